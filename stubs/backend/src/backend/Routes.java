@@ -7,5 +7,7 @@ class Routes {
 
     static void register(Backend backend) {
         Ratings.register(backend);
+        Orders.register(backend);
+        Areas.register(backend);
     }
 }

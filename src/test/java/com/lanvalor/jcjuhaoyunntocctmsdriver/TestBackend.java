@@ -7,7 +7,10 @@ import android.os.Looper;
 
 import com.lanvalor.jcjuhaoyunntocctmsdriver.utils.MyPreferenceManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +28,16 @@ public class TestBackend {
         Runnable stop = (Runnable) System.getProperties().get(STOP);
         if (stop != null) {
             stop.run();
+        }
+        // ButterKnife lets one click through until the main looper runs a post that enables clicks
+        // again; a test that ends right after a click drops that post, and every click of the
+        // tests after it would be ignored.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         Backend backend = new Backend(Backend.PORT, Paths.get("stubs/backend/data"));
         System.getProperties().put(STOP, (Runnable) backend::stop);

@@ -14,6 +14,7 @@ public class HttpPath {
     public static final String update = URL + "update";
     public static final String OCR = URL + "OCR";
     public static final String order = URL + "order";
+    public static final String OrderTake = URL + "OrderTake";
     public static final String AreaProvince = URL + "AreaProvince";
     public static final String IDCARD = URL + "IDCARD";
     public static final String bus_edit = URL + "bus_edit";
