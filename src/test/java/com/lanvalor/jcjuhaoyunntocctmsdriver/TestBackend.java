@@ -8,10 +8,12 @@ import android.os.Looper;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.utils.MyPreferenceManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Starts a fresh backend stand-in for each test, writes what sign-in would leave, and waits for
@@ -26,9 +28,25 @@ public class TestBackend {
         if (stop != null) {
             stop.run();
         }
+        enableTaps();
         Backend backend = new Backend(Backend.PORT, Paths.get("stubs/backend/data"));
         System.getProperties().put(STOP, (Runnable) backend::stop);
         return backend;
+    }
+
+    /**
+     * ButterKnife's bound clicks stay off after a tap until a runnable on the main looper turns
+     * them on again; Robolectric drops that runnable when a test ends right after a tap, and the
+     * flag is static, so the next test's taps would be ignored.
+     */
+    private static void enableTaps() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The preferences a sign-in of the seeded driver D0001 leaves. */

@@ -224,8 +224,6 @@ public class WayWebActivity extends BaseActivity {
         WebSettings settings = activity_web.getSettings();
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        // 页面加载缓存
-        settings.setAppCacheEnabled(true);
         // Network loads bypass the HTTP cache, so each load refetches the page.
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // 本地存储

@@ -29,6 +29,7 @@ public class PolicyDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("详情");
         pdf = getIntent().getStringExtra("pdf");
+        downLoadDatabase();
     }
 
     // Downloads the pdf into <external storage>/pdf, named after the current time
