@@ -10,20 +10,20 @@ public class HttpPath {
 
     public static final String URL = MyPreferenceManager.getString("HTTPURL", "");
 
-    public static final String yundan_lookping = URL + "yundan_lookping";
-    public static final String update = URL + "update";
-    public static final String OCR = URL + "OCR";
-    public static final String order = URL + "order";
-    public static final String AreaProvince = URL + "AreaProvince";
-    public static final String IDCARD = URL + "IDCARD";
-    public static final String bus_edit = URL + "bus_edit";
-    public static final String bus_vehicle = URL + "bus_vehicle";
-    public static final String info = URL + "info";
-    public static final String info_submit = URL + "info_submit";
-    public static final String driververifyIdentityOnOff = URL + "driververifyIdentityOnOff";
-    public static final String driververifyIdentity = URL + "driververifyIdentity";
-    public static final String ZhaoYouH5 = URL + "ZhaoYouH5";
-    public static final String AcceptVehicleAccept = URL + "AcceptVehicleAccept";
-    public static final String PartyBye = URL + "PartyBye";
-    public static final String BindVehicleByQrCode = URL + "BindVehicleByQrCode";
+    public static final String yundan_lookping = URL + "/yundan_lookping";
+    public static final String update = URL + "/update";
+    public static final String OCR = URL + "/OCR";
+    public static final String order = URL + "/order";
+    public static final String AreaProvince = URL + "/AreaProvince";
+    public static final String IDCARD = URL + "/IDCARD";
+    public static final String bus_edit = URL + "/bus_edit";
+    public static final String bus_vehicle = URL + "/bus_vehicle";
+    public static final String info = URL + "/info";
+    public static final String info_submit = URL + "/info_submit";
+    public static final String driververifyIdentityOnOff = URL + "/driververifyIdentityOnOff";
+    public static final String driververifyIdentity = URL + "/driververifyIdentity";
+    public static final String ZhaoYouH5 = URL + "/ZhaoYouH5";
+    public static final String AcceptVehicleAccept = URL + "/AcceptVehicleAccept";
+    public static final String PartyBye = URL + "/PartyBye";
+    public static final String BindVehicleByQrCode = URL + "/BindVehicleByQrCode";
 }
