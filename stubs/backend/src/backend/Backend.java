@@ -159,6 +159,12 @@ public class Backend {
                 send(exchange, "application/octet-stream", files.get(path[1]));
                 return;
             }
+            // The web pages the app opens at the base address, from the data folder's pages.
+            Path page = data.resolve("pages").resolve(exchange.getRequestURI().getPath().replaceAll("^/+", "")).normalize();
+            if (page.startsWith(data.resolve("pages")) && Files.isRegularFile(page)) {
+                send(exchange, "text/html;charset=utf-8", Files.readAllBytes(page));
+                return;
+            }
             Route route = routes.get(path[0]);
             JsonObject reply = new JsonObject();
             if (route == null) {

@@ -7,6 +7,7 @@ class Routes {
 
     static void register(Backend backend) {
         Ratings.register(backend);
+        Cancellation.register(backend);
         Agreements.register(backend);
         Oil.register(backend);
     }
