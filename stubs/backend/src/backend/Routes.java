@@ -9,5 +9,8 @@ class Routes {
         Ratings.register(backend);
         Orders.register(backend);
         Areas.register(backend);
+        Cancellation.register(backend);
+        Agreements.register(backend);
+        Oil.register(backend);
     }
 }

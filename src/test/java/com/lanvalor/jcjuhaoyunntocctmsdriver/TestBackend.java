@@ -7,14 +7,13 @@ import android.os.Looper;
 
 import com.lanvalor.jcjuhaoyunntocctmsdriver.utils.MyPreferenceManager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Starts a fresh backend stand-in for each test, writes what sign-in would leave, and waits for
@@ -29,19 +28,25 @@ public class TestBackend {
         if (stop != null) {
             stop.run();
         }
-        // ButterKnife lets one click through until the main looper runs a post that enables clicks
-        // again; a test that ends right after a click drops that post, and every click of the
-        // tests after it would be ignored.
+        enableTaps();
+        Backend backend = new Backend(Backend.PORT, Paths.get("stubs/backend/data"));
+        System.getProperties().put(STOP, (Runnable) backend::stop);
+        return backend;
+    }
+
+    /**
+     * ButterKnife's bound clicks stay off after a tap until a runnable on the main looper turns
+     * them on again; Robolectric drops that runnable when a test ends right after a tap, and the
+     * flag is static, so the next test's taps would be ignored.
+     */
+    private static void enableTaps() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            throw new RuntimeException(e);
         }
-        Backend backend = new Backend(Backend.PORT, Paths.get("stubs/backend/data"));
-        System.getProperties().put(STOP, (Runnable) backend::stop);
-        return backend;
     }
 
     /** The preferences a sign-in of the seeded driver D0001 leaves. */
