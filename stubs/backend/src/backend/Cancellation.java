@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in: cancelling the signed-in driver's account (PartyBye). GET answers
- * the checklist computed from the driver's state; POST cancels when every item is "YES".
+ * the checklist computed from the driver's state (orders taken and not finished, agreements
+ * waiting); POST cancels when every item is "YES".
  */
 package backend;
 
@@ -40,7 +41,16 @@ class Cancellation {
                 agreementsDone = false;
             }
         }
+        boolean ordersDone = true;
+        for (JsonElement row : backend.table("orders")) {
+            JsonObject order = row.getAsJsonObject();
+            if (order.has("driverCode") && order.get("driverCode").getAsString().equals(driver)
+                    && !(order.has("finished") && order.get("finished").getAsBoolean())) {
+                ordersDone = false;
+            }
+        }
         List<Map<String, String>> checklist = new ArrayList<>();
+        checklist.add(item("没有未完成的运单", ordersDone));
         checklist.add(item("没有待同意的车辆协议", agreementsDone));
         return checklist;
     }

@@ -97,8 +97,8 @@ public class TheCancellationActivityTest {
         waitFor(() -> {
             activity.recyclerView.measure(1000, 1000);
             activity.recyclerView.layout(0, 0, 1000, 1000);
-            return activity.recyclerView.findViewHolderForAdapterPosition(0) != null
-                    && ((android.widget.TextView) activity.recyclerView.findViewHolderForAdapterPosition(0)
+            return activity.recyclerView.findViewHolderForAdapterPosition(1) != null
+                    && ((android.widget.TextView) activity.recyclerView.findViewHolderForAdapterPosition(1)
                     .itemView.findViewById(R.id.tv_result)).getText().toString().equals("未完成");
         });
         assertTrue(backend.find("drivers", "code", "D0001") != null);
