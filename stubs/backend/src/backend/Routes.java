@@ -7,5 +7,6 @@ class Routes {
 
     static void register(Backend backend) {
         Ratings.register(backend);
+        Uploads.register(backend);
     }
 }
