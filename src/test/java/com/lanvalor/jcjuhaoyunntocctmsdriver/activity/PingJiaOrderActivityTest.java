@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.lanvalor.jcjuhaoyunntocctmsdriver.R;
@@ -85,6 +86,8 @@ public class PingJiaOrderActivityTest {
         assertEquals(View.VISIBLE, activity.layNoData.getVisibility());
         assertEquals("暂无数据", activity.txtTishi.getText().toString());
         activity.findViewById(R.id.txt_tousu_other).performClick();
+        // Lets ButterKnife take clicks again (it waits a main-looper turn), also for later tests.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.layNoData.getVisibility());
     }
 
