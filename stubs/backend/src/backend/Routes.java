@@ -12,5 +12,6 @@ class Routes {
         Cancellation.register(backend);
         Agreements.register(backend);
         Oil.register(backend);
+        Uploads.register(backend);
     }
 }
