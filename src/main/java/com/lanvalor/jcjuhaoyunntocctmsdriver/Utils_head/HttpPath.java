@@ -24,6 +24,8 @@ public class HttpPath {
     public static final String driververifyIdentityOnOff = URL + "/driververifyIdentityOnOff";
     public static final String driververifyIdentity = URL + "/driververifyIdentity";
     public static final String ZhaoYouH5 = URL + "/ZhaoYouH5";
+    public static final String ZhaoYouAccount = URL + "/ZhaoYouAccount";
+    public static final String AcceptVehicle = URL + "/AcceptVehicle";
     public static final String AcceptVehicleAccept = URL + "/AcceptVehicleAccept";
     public static final String PartyBye = URL + "/PartyBye";
     public static final String BindVehicleByQrCode = URL + "/BindVehicleByQrCode";
