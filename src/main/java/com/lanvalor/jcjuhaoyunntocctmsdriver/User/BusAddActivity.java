@@ -147,6 +147,8 @@ public class BusAddActivity extends BaseActivity {
 
     @BindView(R.id.lay_suoyouren)
     LinearLayout laySuoyouren;
+    @BindView(R.id.logo_shiyongxingzhi)
+    TextView logoShiyongxingzhi;
     @BindView(R.id.txt_shiyongxingzhi)
     EditText txtShiyongxingzhi;
     @BindView(R.id.lay_shiyongxingzhi)

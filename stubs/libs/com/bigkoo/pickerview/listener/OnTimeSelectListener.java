@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Android-PickerView library's time listener
+ * (com.bigkoo.pickerview.listener.OnTimeSelectListener), written for this project.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
