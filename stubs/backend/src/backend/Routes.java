@@ -13,5 +13,7 @@ class Routes {
         Agreements.register(backend);
         Oil.register(backend);
         Uploads.register(backend);
+        Vehicles.register(backend);
+        Drivers.register(backend);
     }
 }
