@@ -6,9 +6,7 @@
  */
 package com.bigkoo.pickerview.view;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -52,18 +50,6 @@ public class OptionsPickerView<T> {
     }
 
     public void show() {
-        final Dialog dialog = new Dialog(context);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(context);
-        TextView cancel = button("取消");
-        TextView title = button(titleText);
-        title.setGravity(Gravity.CENTER);
-        TextView confirm = button("确定");
-        bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(confirm);
-        root.addView(bar);
         LinearLayout wheels = new LinearLayout(context);
         int levels = options3Items != null ? 3 : options2Items != null ? 2 : 1;
         for (int i = 0; i < levels; i++) {
@@ -82,30 +68,13 @@ public class OptionsPickerView<T> {
             });
             wheels.addView(lists[i], new LinearLayout.LayoutParams(0, (int) (220 * context.getResources().getDisplayMetrics().density), 1));
         }
-        root.addView(wheels);
         fill();
-        cancel.setOnClickListener(new View.OnClickListener() {
+        PickerDialog.show(context, titleText, wheels, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
                 listener.onOptionsSelect(chosen[0], chosen[1], chosen[2], v);
             }
         });
-        dialog.setContentView(root);
-        dialog.show();
-    }
-
-    private TextView button(String text) {
-        TextView view = new TextView(context);
-        view.setText(text);
-        view.setPadding(32, 24, 32, 24);
-        return view;
     }
 
     /** Shows each list's choices for what is chosen in the lists before it. */
