@@ -3,8 +3,8 @@ package com.lanvalor.jcjuhaoyunntocctmsdriver.Bean;
 import java.util.List;
 
 /**
- * A page of the order hall (order): the open orders, each with where it is loaded and unloaded,
- * its goods and when it was posted.
+ * A page of the order hall (order) or of the driver's waybills (waybill): the orders, each with
+ * where it is loaded and unloaded, its goods and when it was posted, and once loaded, when.
  */
 public class OrderBean {
 
@@ -28,9 +28,11 @@ public class OrderBean {
             private String consigneeSubdivisionName;
             private String consigneeAddress;
             private String goodsName;
+            private String goodsUnit;
             private String goodsWeight;
             private String freight;
             private String gmtCreated;
+            private String loadingTime;
 
             public String getCode() {
                 return code;
@@ -56,6 +58,10 @@ public class OrderBean {
                 return goodsName;
             }
 
+            public String getGoodsUnit() {
+                return goodsUnit;
+            }
+
             public String getGoodsWeight() {
                 return goodsWeight;
             }
@@ -66,6 +72,10 @@ public class OrderBean {
 
             public String getGmtCreated() {
                 return gmtCreated;
+            }
+
+            public String getLoadingTime() {
+                return loadingTime;
             }
         }
     }

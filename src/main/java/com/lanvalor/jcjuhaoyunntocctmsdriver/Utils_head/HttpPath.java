@@ -29,4 +29,7 @@ public class HttpPath {
     public static final String AcceptVehicleAccept = URL + "/AcceptVehicleAccept";
     public static final String PartyBye = URL + "/PartyBye";
     public static final String BindVehicleByQrCode = URL + "/BindVehicleByQrCode";
+    public static final String waybill = URL + "/waybill";
+    public static final String waybillLoad = URL + "/waybillLoad";
+    public static final String vehicleApply = URL + "/vehicleApply";
 }

@@ -84,7 +84,7 @@ public class SupplyFragmentTest {
     }
 
     /** Chooses a position in each list of the shown picker, then 确定. */
-    private static void pick(int... positions) {
+    public static void pick(int... positions) {
         List<View> views = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
         int level = 0;
