@@ -15,5 +15,6 @@ class Routes {
         Uploads.register(backend);
         Vehicles.register(backend);
         Drivers.register(backend);
+        VehicleApplies.register(backend);
     }
 }
