@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in: the signed-in driver's profile (info), from their row in
- * data/drivers.json and their vehicle (the row's vehicleCode) in data/vehicles.json.
+ * data/drivers.json and their vehicle (the row's vehicleCode) in data/vehicles.json, and a new
+ * driver of the signed-in party (driver_add).
  */
 package backend;
 
@@ -8,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 class Drivers {
 
@@ -48,6 +50,24 @@ class Drivers {
             }
             profile.addProperty("overDueType", String.join(",", overDue));
             return profile;
+        });
+        // A new drivers row under the signed-in party (partyCode), every field kept as sent; a
+        // phone number that a driver already has is refused.
+        backend.routes.put("driver_add", call -> {
+            String party = call.driver().get("code").getAsString();
+            call.param("password");
+            if (backend.find("drivers", "phone", call.param("phone")) != null) {
+                throw new Backend.Fail("该手机号已注册");
+            }
+            JsonObject driver = new JsonObject();
+            driver.addProperty("code", String.format("D%04d", backend.table("drivers").size() + 1));
+            driver.addProperty("partyCode", party);
+            for (Map.Entry<String, String> field : call.params.entrySet()) {
+                driver.addProperty(field.getKey(), field.getValue());
+            }
+            backend.table("drivers").add(driver);
+            call.msg = "添加成功";
+            return null;
         });
     }
 }

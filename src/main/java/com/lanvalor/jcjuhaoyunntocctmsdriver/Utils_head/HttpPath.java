@@ -32,4 +32,5 @@ public class HttpPath {
     public static final String waybill = URL + "/waybill";
     public static final String waybillLoad = URL + "/waybillLoad";
     public static final String vehicleApply = URL + "/vehicleApply";
+    public static final String driver_add = URL + "/driver_add";
 }
