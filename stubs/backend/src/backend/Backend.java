@@ -88,7 +88,7 @@ public class Backend {
     /** Files the backend holds (uploads and the data folder's files), by name. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Settings of the stand-in (data/settings.json). */
-    JsonObject settings;
+    public JsonObject settings;
 
     public Backend(int port, Path data) throws IOException {
         this.data = data;
@@ -159,8 +159,12 @@ public class Backend {
                 send(exchange, "application/octet-stream", files.get(path[1]));
                 return;
             }
-            // The web pages the app opens at the base address, from the data folder's pages.
+            // The web pages the app opens at the base address, from the data folder's pages (a
+            // folder's index.html for the folder).
             Path page = data.resolve("pages").resolve(exchange.getRequestURI().getPath().replaceAll("^/+", "")).normalize();
+            if (Files.isDirectory(page)) {
+                page = page.resolve("index.html");
+            }
             if (page.startsWith(data.resolve("pages")) && Files.isRegularFile(page)) {
                 send(exchange, "text/html;charset=utf-8", Files.readAllBytes(page));
                 return;

@@ -13,5 +13,6 @@ class Routes {
         Agreements.register(backend);
         Oil.register(backend);
         Uploads.register(backend);
+        Certification.register(backend);
     }
 }

@@ -1769,7 +1769,7 @@ public class DriverActivity extends BaseActivity {
             // Submit flow: consent check, then field completeness (the trailer branch needs
             // trailer plate, photos and certificate), then fixed-length numbers, county, ID,
             // plates, the small-vehicle block, photos and tax-only fields. Only then is the button
-            // disabled and the data sent.
+            // disabled and the backend asked whether face verification comes before sending.
             case R.id.but:
                 // ischeckyes starts as true, so the consent block only stops submission after the
                 // user switches it to "no".
@@ -1912,7 +1912,7 @@ public class DriverActivity extends BaseActivity {
                 // back on.
                 but.setClickable(false);
                 loading(true);
-                submit(nick_s, idcard_num_s, chepai_num_s, daolu_s, congye_s, jiashi_s, chauche);
+                getDriververifyIdentityOnOff();
                 break;
         }
     }
