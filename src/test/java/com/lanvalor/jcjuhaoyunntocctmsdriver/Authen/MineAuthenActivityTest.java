@@ -65,7 +65,7 @@ public class MineAuthenActivityTest {
     }
 
     /** A picture in the device's pictures folder, where the camera and the gallery keep them. */
-    static void picture(String name) throws IOException {
+    public static void picture(String name) throws IOException {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         folder.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
@@ -74,7 +74,7 @@ public class MineAuthenActivityTest {
     }
 
     /** Taps the button, the dialog's row (0 camera, 1 album) and the first picture of the picker. */
-    static void pick(Activity activity, int row) {
+    public static void pick(Activity activity, int row) {
         activity.findViewById(R.id.sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
