@@ -14,5 +14,7 @@ class Routes {
         Oil.register(backend);
         Uploads.register(backend);
         Certification.register(backend);
+        Vehicles.register(backend);
+        Drivers.register(backend);
     }
 }
