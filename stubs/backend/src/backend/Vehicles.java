@@ -52,29 +52,41 @@ class Vehicles {
         backend.routes.put("bus_edit", call -> {
             String driver = call.driver().get("code").getAsString();
             call.param("licenseNumber");
-            JsonObject vehicle;
-            if (call.params.containsKey("code")) {
-                vehicle = vehicle(backend, call.param("code"));
-                if (!vehicle.has("driverCode") || !vehicle.get("driverCode").getAsString().equals(driver)) {
-                    throw new Backend.Fail("车辆不存在");
-                }
-                call.msg = "修改成功";
-            } else {
-                vehicle = new JsonObject();
-                vehicle.addProperty("code", String.format("V%04d", backend.table("vehicles").size() + 1));
-                vehicle.addProperty("driverCode", driver);
-                backend.table("vehicles").add(vehicle);
-                call.msg = "添加成功";
-            }
+            boolean edit = call.params.containsKey("code");
+            JsonObject vehicle = ofDriver(backend, driver, edit ? call.param("code") : null);
+            call.msg = edit ? "修改成功" : "添加成功";
             for (Map.Entry<String, String> field : call.params.entrySet()) {
-                if (field.getKey().equals("isHasTrailer")) {
-                    vehicle.addProperty("isHasTrailer", Integer.parseInt(field.getValue()));
-                } else if (!field.getKey().equals("code")) {
-                    vehicle.addProperty(field.getKey(), field.getValue());
+                if (!field.getKey().equals("code")) {
+                    keep(vehicle, field.getKey(), field.getValue());
                 }
             }
             return null;
         });
+    }
+
+    /** The driver's vehicle of that code (refused when it isn't theirs), or without a code a new one of theirs. */
+    static JsonObject ofDriver(Backend backend, String driver, String code) {
+        if (code != null) {
+            JsonObject vehicle = vehicle(backend, code);
+            if (!text(vehicle, "driverCode").equals(driver)) {
+                throw new Backend.Fail("车辆不存在");
+            }
+            return vehicle;
+        }
+        JsonObject vehicle = new JsonObject();
+        vehicle.addProperty("code", String.format("V%04d", backend.table("vehicles").size() + 1));
+        vehicle.addProperty("driverCode", driver);
+        backend.table("vehicles").add(vehicle);
+        return vehicle;
+    }
+
+    /** Keeps a field sent for the vehicle: the yes/no flags (isHasTrailer, isLinked) as numbers. */
+    static void keep(JsonObject vehicle, String field, String value) {
+        if (field.equals("isHasTrailer") || field.equals("isLinked")) {
+            vehicle.addProperty(field, Integer.parseInt(value));
+        } else {
+            vehicle.addProperty(field, value);
+        }
     }
 
     static JsonObject vehicle(Backend backend, String code) {
