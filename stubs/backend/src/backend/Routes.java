@@ -16,5 +16,6 @@ class Routes {
         Certification.register(backend);
         Vehicles.register(backend);
         Drivers.register(backend);
+        VehicleApplies.register(backend);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in: the dictionaries (IDCARD, from data/dictionaries.json) and the
  * drivers' vehicles (data/vehicles.json): one vehicle with the names of its codes (bus_vehicle/<code>)
- * and adding or changing the signed-in driver's vehicle (bus_edit).
+ * adding or changing the signed-in driver's vehicle (bus_edit) and binding a scanned vehicle
+ * (BindVehicleByQrCode).
  */
 package backend;
 
@@ -46,6 +47,18 @@ class Vehicles {
                 throw new Backend.Fail("缺少参数code");
             }
             return answer(backend, vehicle(backend, call.rest[0]));
+        });
+        // The vehicle of a scanned QR code becomes the signed-in driver's vehicle.
+        backend.routes.put("BindVehicleByQrCode", call -> {
+            JsonObject driver = call.driver();
+            JsonObject vehicle = vehicle(backend, call.param("vehicleCode"));
+            if (!driver.get("code").getAsString().equals(call.param("driverCode"))) {
+                throw new Backend.Fail("司机信息不符");
+            }
+            vehicle.addProperty("driverCode", call.param("driverCode"));
+            driver.addProperty("vehicleCode", call.param("vehicleCode"));
+            call.msg = "绑定成功";
+            return null;
         });
         // Without "code" a new vehicle of the signed-in driver; with it, that vehicle of theirs
         // changed. Every field sent is kept as sent.

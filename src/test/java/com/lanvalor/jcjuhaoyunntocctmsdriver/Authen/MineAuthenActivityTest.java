@@ -76,6 +76,11 @@ public class MineAuthenActivityTest {
     /** Taps the button, the dialog's row (0 camera, 1 album) and the first picture of the picker. */
     public static void pick(Activity activity, int row) {
         activity.findViewById(R.id.sure).performClick();
+        choose(activity, row);
+    }
+
+    /** In the shown photo source dialog, taps the row and the first picture of the picker. */
+    public static void choose(Activity activity, int row) {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((ListView) dialog.getChildAt(0)).performItemClick(null, row, row);
