@@ -13,6 +13,7 @@ class Routes {
         Agreements.register(backend);
         Oil.register(backend);
         Uploads.register(backend);
+        Certification.register(backend);
         Vehicles.register(backend);
         Drivers.register(backend);
         VehicleApplies.register(backend);
