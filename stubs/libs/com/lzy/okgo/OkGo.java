@@ -16,20 +16,14 @@ import okhttp3.OkHttpClient;
 public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
-    private OkHttpClient client = new OkHttpClient();
-    private Application context;
+    private final OkHttpClient client = new OkHttpClient();
 
     public static OkGo getInstance() {
         return INSTANCE;
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     public OkHttpClient getOkHttpClient() {
