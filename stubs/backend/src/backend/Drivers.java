@@ -5,6 +5,7 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -60,7 +61,11 @@ class Drivers {
                 throw new Backend.Fail("该手机号已注册");
             }
             JsonObject driver = new JsonObject();
-            driver.addProperty("code", String.format("D%04d", backend.table("drivers").size() + 1));
+            int last = 0;
+            for (JsonElement row : backend.table("drivers")) {
+                last = Math.max(last, Integer.parseInt(row.getAsJsonObject().get("code").getAsString().substring(1)));
+            }
+            driver.addProperty("code", String.format("D%04d", last + 1));
             driver.addProperty("partyCode", party);
             for (Map.Entry<String, String> field : call.params.entrySet()) {
                 driver.addProperty(field.getKey(), field.getValue());

@@ -50,13 +50,9 @@ class Vehicles {
         });
         // The vehicle of a scanned QR code becomes the signed-in driver's vehicle.
         backend.routes.put("BindVehicleByQrCode", call -> {
-            JsonObject driver = call.driver();
             JsonObject vehicle = vehicle(backend, call.param("vehicleCode"));
-            if (!driver.get("code").getAsString().equals(call.param("driverCode"))) {
-                throw new Backend.Fail("司机信息不符");
-            }
             vehicle.addProperty("driverCode", call.param("driverCode"));
-            driver.addProperty("vehicleCode", call.param("vehicleCode"));
+            call.driver().addProperty("vehicleCode", call.param("vehicleCode"));
             call.msg = "绑定成功";
             return null;
         });

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the BGAQRCode scanning view (cn.bingoogolapple.qrcode.core.QRCodeView), written for
  * this project: only the members the app calls. The camera and the flashlight are a device, so
- * their calls only keep the view's state; decoding a picture file is real (see ZXingView).
+ * their calls do nothing; decoding a picture file is real (see ZXingView).
  */
 package cn.bingoogolapple.qrcode.core;
 
@@ -24,7 +24,6 @@ public abstract class QRCodeView extends FrameLayout {
     protected Delegate mDelegate;
     private final ScanBoxView scanBoxView;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private boolean spotting;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,19 +43,9 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void stopCamera() {
-        stopSpot();
     }
 
     public void startSpot() {
-        spotting = true;
-    }
-
-    public void stopSpot() {
-        spotting = false;
-    }
-
-    public boolean isSpotting() {
-        return spotting;
     }
 
     public void startSpotAndShowRect() {

@@ -66,7 +66,7 @@ public class HuoYuanDetailActivity extends BaseActivity {
                     tvCode.setText(bean.getCode());
                     tvStart.setText(bean.getShipperSubdivisionName() + bean.getShipperAddress());
                     tvEnd.setText(bean.getConsigneeSubdivisionName() + bean.getConsigneeAddress());
-                    tvGoods.setText(bean.getGoodsName() + " " + bean.getGoodsWeight() + "吨");
+                    tvGoods.setText(bean.getGoodsName() + " " + bean.getGoodsWeight() + bean.getGoodsUnit());
                     tvFreight.setText(bean.getFreight() + "元");
                     tvTime.setText(bean.getGmtCreated());
                 } catch (JSONException e) {

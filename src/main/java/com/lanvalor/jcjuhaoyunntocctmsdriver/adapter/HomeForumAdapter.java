@@ -49,7 +49,7 @@ public class HomeForumAdapter extends RecyclerView.Adapter<HomeForumAdapter.View
         OrderBean.DataBean.RecordsBean bean = dataList.get(position);
         holder.tvStart.setText(bean.getShipperSubdivisionName());
         holder.tvEnd.setText(bean.getConsigneeSubdivisionName());
-        holder.tvGoods.setText(bean.getGoodsName() + " " + bean.getGoodsWeight() + "吨");
+        holder.tvGoods.setText(bean.getGoodsName() + " " + bean.getGoodsWeight() + bean.getGoodsUnit());
         holder.tvTime.setText(bean.getGmtCreated());
     }
 

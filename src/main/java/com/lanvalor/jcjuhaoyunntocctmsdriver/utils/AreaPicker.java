@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The place picker of the vehicle requests: province, city and district of the areas
+ * The place picker of the vehicle requests and the driver form: province, city and district of the areas
  * (AreaProvince), which are kept in the "AllAddressBean" preference as the order hall keeps them.
  * The picked district's full name is shown in the place's view and its code kept as the view's tag.
  */

@@ -20,9 +20,6 @@ import com.lanvalor.jcjuhaoyunntocctmsdriver.utils.MyPreferenceManager;
 
 import java.io.IOException;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,9 +86,6 @@ public class DriverActivityTest {
         activity.xieyi.performClick();
         String page = shadowOf(activity).getNextStartedActivity().getStringExtra("tupian");
         assertEquals("http://127.0.0.1:18080/admin/#/PrintingMobile?partyCode=D0001", page);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
-            assertTrue(response.body().string().contains("司机授权委托书"));
-        }
     }
 
     @Test

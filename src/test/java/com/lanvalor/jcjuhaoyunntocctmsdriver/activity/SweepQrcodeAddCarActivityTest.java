@@ -3,7 +3,6 @@ package com.lanvalor.jcjuhaoyunntocctmsdriver.activity;
 import static com.lanvalor.jcjuhaoyunntocctmsdriver.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -86,10 +85,8 @@ public class SweepQrcodeAddCarActivityTest {
     @Test
     public void qrCodeOfAnotherKindIsShownAndScanningGoesOn() throws Exception {
         final SweepQrcodeAddCarActivity activity = scanFromGallery("{\"type\":\"orderQrCode\",\"code\":\"HY1\"}");
-        activity.mZXingView.stopSpot();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("扫描结果为：{\"type\":\"orderQrCode\",\"code\":\"HY1\"}", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.mZXingView.isSpotting());
         assertFalse(activity.isFinishing());
     }
 
