@@ -156,7 +156,7 @@ public class Backend {
         try {
             String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
             if (path[0].equals("files") && path.length == 2 && files.containsKey(path[1])) {
-                send(exchange, "application/octet-stream", files.get(path[1]));
+                send(exchange, 200, "application/octet-stream", files.get(path[1]));
                 return;
             }
             // The web pages the app opens at the base address, from the data folder's pages (a
@@ -166,12 +166,15 @@ public class Backend {
                 page = page.resolve("index.html");
             }
             if (page.startsWith(data.resolve("pages")) && Files.isRegularFile(page)) {
-                send(exchange, "text/html;charset=utf-8", Files.readAllBytes(page));
+                send(exchange, 200, "text/html;charset=utf-8", Files.readAllBytes(page));
                 return;
             }
+            // A path that is no file, page or endpoint is not found (HTTP 404, as a download sees it).
             Route route = routes.get(path[0]);
             JsonObject reply = new JsonObject();
+            int status = 200;
             if (route == null) {
+                status = 404;
                 reply.addProperty("code", 404);
                 reply.addProperty("msg", "接口不存在");
             } else {
@@ -189,7 +192,7 @@ public class Backend {
                     reply.addProperty("msg", fail.getMessage());
                 }
             }
-            send(exchange, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+            send(exchange, status, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             exchange.sendResponseHeaders(500, -1);
@@ -239,9 +242,9 @@ public class Backend {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

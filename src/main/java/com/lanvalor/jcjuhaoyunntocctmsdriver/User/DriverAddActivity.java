@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.Authen.AddDriverActivity;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.Authen.MineAuthenActivity;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.Bean.BusStyleBean;
+import com.lanvalor.jcjuhaoyunntocctmsdriver.Bean.OcrBean;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.R;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.Utils_head.ErrorBean;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.Utils_head.HttpPath;
@@ -358,6 +359,10 @@ public class DriverAddActivity extends BaseActivity {
             uploaded(txtXingshizhengImg, "车辆行驶证照片已上传");
         } else if (requestCode == ZHENG_CODE) {
             String code = data.getStringExtra("code");
+            OcrBean ocrBean = (OcrBean) data.getSerializableExtra("ocrBean");
+            if (ocrBean != null && ocrBean.getData() != null) {
+                ocr(code, ocrBean.getData());
+            }
             if (code.equals("0")) {//驾驶证
                 jiashi_img = s;
                 uploaded(tv_jiashi, "机动车驾驶证图片已上传");
@@ -378,6 +383,58 @@ public class DriverAddActivity extends BaseActivity {
                 uploaded(tvAnquanzerenxian, "安全责任险照片已上传");
             }
         }
+    }
+
+    /**
+     * Copies what OCR read from the driver's document into the form, as DriverActivity does: fields
+     * read as empty or "无" are skipped, and yyyyMMdd dates are taken only when AppUtils.checkDate
+     * accepts them.
+     */
+    private void ocr(String code, OcrBean.DataBean read) {
+        if (code.equals("0")) {//驾驶证
+            if (isRead(read.getCertificateNumber())) {
+                jiashi_num.setText(read.getCertificateNumber());
+            }
+            if (isRead(read.getVehicleClass())) {
+                txtZhunjia.setText(read.getVehicleClassName());
+                typeAllowCode = read.getVehicleClass();
+            }
+            if (isRead(read.getValidStartDate()) && AppUtils.checkDate(read.getValidStartDate())) {
+                tvJiaStartTime.setText(DriverActivity.formatDate(read.getValidStartDate()));
+            }
+            if (isRead(read.getValidDate()) && AppUtils.checkDate(read.getValidDate())) {
+                jiashi_time.setText(DriverActivity.formatDate(read.getValidDate()));
+            }
+        } else if (code.equals("1")) {//身份证正面
+            if (isRead(read.getName())) {
+                siji_name.setText(read.getName());
+            }
+            if (isRead(read.getIdentity())) {
+                siji_idcard.setText(read.getIdentity());
+            }
+            if (isRead(read.getAddress())) {
+                etAddress.setText(read.getAddress());
+            }
+            if (isRead(read.getCountyCode())) {// the form keeps a district only
+                address.setText(read.getProvinceName() + read.getCityName() + read.getCountyName());
+                address.setTag(read.getCountyCode());
+            }
+        } else if (code.equals("4")) {//从业资格证
+            if (isRead(read.getZhenghao())) {
+                zige.setText(read.getZhenghao());
+            }
+            if (isRead(read.getYouxiaoqixian())) {
+                String time = read.getYouxiaoqixian().replace("至", "").replace("年", "").replace("月", "")
+                        .replace("日", "").replace("(", "").replace(")", "").replace("盖", "").replace("章", "");
+                if (AppUtils.checkDate(time)) {
+                    zige_time.setText(DriverActivity.formatDate(time));
+                }
+            }
+        }
+    }
+
+    private static boolean isRead(String value) {
+        return !TextUtils.isEmpty(value) && !value.equals("无");
     }
 
     private void uploaded(TextView label, String text) {

@@ -54,6 +54,7 @@ public class BaseActivity extends AppCompatActivity {
             TextView right = new TextView(this);
             right.setText(rightText);
             right.setPadding(24, 0, 24, 0);
+            right.setGravity(Gravity.CENTER_VERTICAL);
             right.setOnClickListener(listener);
             actionBar.setCustomView(right, new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT,
                     ActionBar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));

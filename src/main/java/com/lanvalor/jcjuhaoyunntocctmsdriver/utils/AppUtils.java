@@ -35,11 +35,11 @@ public class AppUtils {
 
     /**
      * Whether the text is a Chinese plate number: the province's character, a letter, then five
-     * or six letters or digits.
+     * or six letters or digits, or, on a trailer, four letters or digits and 挂.
      */
     public static boolean is_Car_number_NO(String carNumber) {
         return carNumber != null
-                && carNumber.matches("[京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼][A-Z][A-Z0-9]{5,6}");
+                && carNumber.matches("[京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼][A-Z]([A-Z0-9]{5,6}|[A-Z0-9]{4}挂)");
     }
 
     /**

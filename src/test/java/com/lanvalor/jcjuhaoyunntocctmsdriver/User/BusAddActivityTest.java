@@ -105,7 +105,8 @@ public class BusAddActivityTest {
         shadowOf(screen).receiveResult(started.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
     }
 
-    private void ocr(String file, String... fields) {
+    /** What the OCR stand-in reads from the uploaded file: field, value, field, value, ... */
+    static void ocr(Backend backend, String file, String... fields) {
         JsonObject read = new JsonObject();
         read.addProperty("file", file);
         for (int i = 0; i < fields.length; i += 2) {
@@ -120,9 +121,9 @@ public class BusAddActivityTest {
 
     @Test
     public void newVehicleIsSavedForTheDriver() {
-        ocr("upload1.jpg", "owner", "李师傅", "plateNumber", "冀A54321", "registrationDate", "20200512",
+        ocr(backend, "upload1.jpg", "owner", "李师傅", "plateNumber", "冀A54321", "registrationDate", "20200512",
                 "dateOfIssue", "20201340");
-        ocr("upload2.jpg", "hao", "130100112233", "classificationCode", "H01", "classificationName", "普通货车",
+        ocr(backend, "upload2.jpg", "hao", "130100112233", "classificationCode", "H01", "classificationName", "普通货车",
                 "totalWeight", "31", "totalWeightName", "31吨");
         start(new Intent());
         // The road permit and its picture come from the driver's profile.
@@ -184,6 +185,19 @@ public class BusAddActivityTest {
         assertEquals("2027-06-30", saved.get("roadTransportCertificateDate").getAsString());
         assertEquals("李师傅", saved.get("owner").getAsString());
         assertEquals("冀A12345", saved.get("licenseNumber").getAsString());
+    }
+
+    @Test
+    public void aTrailerPlateAsWrittenIsSaved() {
+        backend.find("vehicles", "code", "V0002").addProperty("driverCode", "D0001");
+        start(new Intent().putExtra("CODE", "V0002"));
+        waitFor(() -> screen.chepai.getText().length() > 0);
+        screen.et_chepai.setText("冀B1234挂");
+        tap(R.id.btn_submit);
+
+        waitFor(screen::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("冀B1234挂", vehicle("V0002").get("trailerNum").getAsString());
     }
 
     @Test

@@ -96,6 +96,12 @@ public class DriverAddActivityTest {
 
     @Test
     public void aDriverWithCompleteFieldsIsSavedUnderTheParty() {
+        // What OCR reads from the ID card and the qualification certificate replaces what was typed.
+        BusAddActivityTest.ocr(backend, "upload2.jpg", "name", "赵志刚", "identity", "370302198805061230",
+                "address", "香港中路10号", "provinceName", "山东省", "cityName", "青岛市", "countyName", "市南区",
+                "countyCode", "370202");
+        BusAddActivityTest.ocr(backend, "upload5.jpg", "zhenghao", "370302198805061230",
+                "youxiaoqixian", "2031年01月31日");
         fill();
         photo(R.id.ll_zhengzhao, AddDriverActivity.class);
         photo(R.id.ll_zheng, AddDriverActivity.class);
@@ -105,6 +111,7 @@ public class DriverAddActivityTest {
         photo(R.id.lay_xingshizheng_img, MineAuthenActivity.class);
         assertEquals("机动车驾驶证图片已上传", screen.tv_jiashi.getText().toString());
         assertEquals("车辆行驶证照片已上传", screen.txtXingshizhengImg.getText().toString());
+        assertEquals("山东省青岛市市南区", screen.address.getText().toString());
 
         // The seeded driver's phone number is already known.
         tap(R.id.btn_submit);
@@ -117,12 +124,14 @@ public class DriverAddActivityTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         JsonObject saved = backend.find("drivers", "phone", "13900000002");
         assertEquals("D0001", saved.get("partyCode").getAsString());
-        assertEquals("李四", saved.get("name").getAsString());
+        assertEquals("赵志刚", saved.get("name").getAsString());
+        assertEquals("370302198805061230", saved.get("identificationNumber").getAsString());
+        assertEquals("香港中路10号", saved.get("homeAddress").getAsString());
         assertEquals("A2", saved.get("vehicleClass").getAsString());
         assertEquals("2019-05-06", saved.get("driverLicenseFromDate").getAsString());
         assertEquals("2029-05-06", saved.get("driverLicenseDueDate").getAsString());
-        assertEquals("2030-01-31", saved.get("workLicenseDueDate").getAsString());
-        assertEquals("130102", saved.get("countyCode").getAsString());
+        assertEquals("2031-01-31", saved.get("workLicenseDueDate").getAsString());
+        assertEquals("370202", saved.get("countyCode").getAsString());
         assertEquals(backend.fileUrl("upload1.jpg"), saved.get("driverLicenseImg").getAsString());
         assertEquals(backend.fileUrl("upload4.jpg"), saved.get("driverImg").getAsString());
         assertEquals(backend.fileUrl("upload6.jpg"), saved.get("vehicleLicenseImg").getAsString());
