@@ -340,6 +340,7 @@ public class AddBusActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loading(false);
                 }
             }
 

@@ -301,9 +301,9 @@ public class AddDriverActivity extends BaseActivity {
                             }
 
                         } catch (JSONException e) {
-                            // A response without "data" ends here with the loading indicator still
-                            // shown and no result set.
+                            // A response without "data" ends here with no result set.
                             e.printStackTrace();
+                            loading(false);
                         }
                     }
 

@@ -452,7 +452,7 @@ public class MineAuthenActivity extends BaseActivity {
 
     /**
      * Uploads the file with the stored device id as a header. The loading indicator stays on until
-     * either the finish path or the error callback clears it.
+     * the finish path, an unparsable reply or the error callback clears it.
      */
     public void updataToImage(final File file) {
         loading(true);
@@ -485,6 +485,7 @@ public class MineAuthenActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loading(false);
                 }
             }
 

@@ -296,6 +296,7 @@ public class TeamAuActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loading(false);
                         }
                     }
 

@@ -226,8 +226,8 @@ public class ZhengmianActivity extends BaseActivity {
     }
 
     /**
-     * sure is disabled for the whole request so a second upload can't start. It is re-enabled only
-     * on a JSON parse failure, and stays disabled after a network error.
+     * sure is disabled for the whole request so a second upload can't start. It is re-enabled
+     * when the upload fails or its reply can't be parsed, so the user can try again.
      */
     public void updataToImage(final File file) {
         loading(true);
@@ -265,7 +265,7 @@ public class ZhengmianActivity extends BaseActivity {
                     @Override
                     public void onTransformError(ErrorBean errorBean) {
                         loading(false);
-
+                        sure.setClickable(true);
                     }
                 });
     }

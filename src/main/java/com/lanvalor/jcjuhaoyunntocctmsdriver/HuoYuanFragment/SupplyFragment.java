@@ -274,6 +274,14 @@ public class SupplyFragment extends BaseFragment {
             public void onTransformError(ErrorBean errorBean) {
                 toast(errorBean.msg);
                 loading(false);
+                // A failed next page is asked for again by the next load-more, and the list's
+                // refresh or load-more is finished.
+                if (page > 1) {
+                    page--;
+                }
+                if (lRrcyclerView != null) {
+                    lRrcyclerView.refreshComplete(pagesize);
+                }
             }
         });
     }
@@ -404,9 +412,12 @@ public class SupplyFragment extends BaseFragment {
         OkgoUtils.get(HttpPath.order, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String s) {
-                // The loading indicator is hidden before parsing. Unlike initDate, this callback
-                // has no null check on lRrcyclerView.
+                // The loading indicator is hidden before parsing. As in initDate, the UI work is
+                // skipped when the response arrives after the view is gone.
                 loading(false);
+                if (lRrcyclerView == null) {
+                    return;
+                }
                 try {
                     if (page==1) {
                         mAdapter.clear();
@@ -435,6 +446,12 @@ public class SupplyFragment extends BaseFragment {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 toast(errorBean.msg);
+                if (page > 1) {
+                    page--;
+                }
+                if (lRrcyclerView != null) {
+                    lRrcyclerView.refreshComplete(pagesize);
+                }
             }
         });
     }
@@ -453,13 +470,15 @@ public class SupplyFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                // A failed download lets the next tap on a picker start the parsing thread again.
+                mThread = null;
             }
         });
     }
     /**
      * Messages are handled on the thread that created the fragment. MSG_LOAD_DATA starts the
-     * parsing thread only once, because mThread is never reset after that. Repeated taps before
-     * parsing finishes do not start more threads. MSG_LOAD_FAILED has no case and falls to
+     * parsing thread only while mThread is unset, which it stays until a failed area download.
+     * Repeated taps before parsing finishes do not start more threads. MSG_LOAD_FAILED has no case and falls to
      * default.
      */
     private Handler mHandler = new Handler() {
@@ -609,10 +628,9 @@ public class SupplyFragment extends BaseFragment {
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

@@ -1417,12 +1417,13 @@ public class BusAddActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loading(false);
                 }
             }
 
             @Override
             public void onTransformError(ErrorBean errors) {
-
+                loading(false);
             }
         });
     }

@@ -626,9 +626,9 @@ public class DriverActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // The worker thread is started at most once. A later MSG_LOAD_DATA, for
-                    // example from tapping the address row, does not start another parse while
-                    // mThread is set.
+                    // The worker thread is started once, and again only after a failed area
+                    // download. A later MSG_LOAD_DATA, for example from tapping the address row,
+                    // does not start another parse while mThread is set.
                     if (mThread == null) {// 子线程初始化
                         mThread = new Thread(new Runnable() {
                             @Override
@@ -657,6 +657,8 @@ public class DriverActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean bean) {
+                // A failed download lets the next tap on the address row start the parse again.
+                mThread = null;
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.lanvalor.jcjuhaoyunntocctmsdriver.Waybill;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -68,7 +69,7 @@ public class WayWebActivity extends BaseActivity {
     public static String TENXUN_MAP = "com.tencent.map";
     /**
      * Set once the first good fix in mode 2 has started the URL request, so later fixes do not
-     * fetch and reload the page again.
+     * fetch and reload the page again; a failed request clears it.
      */
     boolean dingwei = false;
     /**
@@ -178,6 +179,7 @@ public class WayWebActivity extends BaseActivity {
         super.onDestroy();
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 
@@ -268,7 +270,11 @@ public class WayWebActivity extends BaseActivity {
                         Intent dialIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         // NEW_TASK lets the dialer open as its own task.
                         dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(dialIntent);
+                        try {
+                            startActivity(dialIntent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         return true;
                     } else if (url.startsWith("alipays://platformapi/startapp")) {
                         //跳转支付宝
@@ -304,9 +310,14 @@ public class WayWebActivity extends BaseActivity {
                         }
                         return true;
                     }
-                    // Any other scheme is opened with ACTION_VIEW without an installed-app check.
+                    // Any other scheme is opened with ACTION_VIEW without an installed-app check;
+                    // when no app takes it, the link does nothing.
                     Intent startIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(startIntent);
+                    try {
+                        startActivity(startIntent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 //加载的url是http/https协议地址
@@ -341,6 +352,8 @@ public class WayWebActivity extends BaseActivity {
         OkgoUtils.get(HttpPath.ZhaoYouH5, headers, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String data) {
+                // Loading the page shows the indicator again.
+                loading(false);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     // Any missing level of data.res.reqestH5Address leaves the page blank with no
@@ -371,6 +384,9 @@ public class WayWebActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 toast(errorBean.msg);
+                loading(false);
+                // The next good fix asks for the address again.
+                dingwei = false;
             }
         });
     }

@@ -147,14 +147,18 @@ public class PingJiaOrderActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("orderDetailCode", bar);
         map.put("commentType", abnormalFrom + "");
+        final int from = abnormalFrom;
         OkgoUtils.get(HttpPath.yundan_lookping, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String s) {
+                // A reply that comes after a switch to the other tab is dropped.
+                if (from != abnormalFrom) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(s);
                     PingJiaBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), PingJiaBean.class);
-                    // When data is null nothing is updated, so the ratings and text from the
-                    // previous tab stay on screen.
+                    // When data is null the text and pictures of the previous tab are cleared.
                     if (bean.getData()!=null){
                         // Tab 1 fills the two bars in the driver layout; tab 0 fills the four bars
                         // in the shipment layout.
@@ -175,6 +179,9 @@ public class PingJiaOrderActivity extends BaseActivity {
                                 data.add(s1);
                             }
                         }
+                        setAdapter();
+                    } else {
+                        tvCont.setText("");
                         setAdapter();
                     }
 

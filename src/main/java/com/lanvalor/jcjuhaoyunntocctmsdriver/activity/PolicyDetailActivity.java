@@ -36,9 +36,9 @@ public class PolicyDetailActivity extends BaseActivity {
     private void downLoadDatabase() {
         loading(true);
         Date date = new Date();
-        // The formatted time, which contains spaces and colons, becomes the file name, so two
-        // downloads in the same second would use the same name.
-        String timeStamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+        // The formatted time becomes the file name, so two downloads in the same second would
+        // use the same name.
+        String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(date) + ".pdf";
         String path = Environment.getExternalStorageDirectory() + "/pdf";
         File file = new File(path);
         // mkdir only creates the last directory level; the external storage root must already

@@ -48,7 +48,8 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
     MyDialogtwo myDialog;
     /**
      * Flashlight state for the toggle button: 0 means off, 1 means on. It is kept only here, so
-     * the button text and the torch stay in step only if every change goes through onViewClicked.
+     * the button text and the torch stay in step only if every change goes through onViewClicked
+     * (onStart turns the torch on again after the camera restarts).
      */
     int flag = 0;
     ArrayList<ImageItem> images = null;
@@ -70,6 +71,10 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
 
         // 显示扫描框，并开始识别
         mZXingView.startSpotAndShowRect();
+        // The camera starts with the torch off; it is turned on again if the button says it is on.
+        if (flag == 1) {
+            mZXingView.openFlashlight();
+        }
     }
 
     private void inintview() {

@@ -4,6 +4,7 @@ import static com.lanvalor.jcjuhaoyunntocctmsdriver.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -58,6 +60,17 @@ public class ZhengmianActivityTest {
         assertEquals(backend.fileUrl("upload1.jpg"), result.getStringExtra("bean"));
         assertEquals("3", result.getStringExtra("code"));
         assertFalse(result.hasExtra("ocrBean"));
+    }
+
+    @Test
+    public void aFailedUploadCanBeSentAgain() throws Exception {
+        MineAuthenActivityTest.picture("shou.png");
+        ZhengmianActivity activity = start("3");
+        backend.stop();
+        MineAuthenActivityTest.pick(activity, 0);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(activity.sure.isClickable());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.lanvalor.jcjuhaoyunntocctmsdriver.MainActivity;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.R;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.TestBackend;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.User.HuoYuanDetailActivity;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupplyFragmentTest {
@@ -53,9 +56,20 @@ public class SupplyFragmentTest {
 
     /** Starts the app and waits for the hall's first page. */
     private void start() {
+        open();
+        waitFor(() -> rows() == 10);
+    }
+
+    private void open() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         hall = (SupplyFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
-        waitFor(() -> rows() == 10);
+    }
+
+    /** Waits until no request is on its way and its reply has reached the main thread. */
+    private static void settle() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private int rows() {
@@ -142,6 +156,41 @@ public class SupplyFragmentTest {
         pick(0, 0, 0);
         waitFor(() -> rows() == 10);
         assertEquals("全国", hall.startime.getText().toString());
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        start();
+        backend.stop();
+        scrollToEnd();
+        waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        backend = TestBackend.restart();
+        hall.lRrcyclerView.scrollBy(0, -100);
+        scrollToEnd();
+        waitFor(() -> rows() == 13);
+    }
+
+    @Test
+    public void aFilteredPageThatComesAfterTheHallIsGoneIsDropped() {
+        start();
+        waitFor(() -> hall.addressok);
+        hall.startime.performClick();
+        pick(2, 0, 0);
+        controller.get().getSupportFragmentManager().beginTransaction().remove(hall).commitNow();
+        settle();
+        assertNull(hall.lRrcyclerView);
+    }
+
+    @Test
+    public void aFailedAreaDownloadIsTriedAgainOnTheNextTap() throws Exception {
+        backend.stop();
+        open();
+        waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        backend = TestBackend.restart();
+        hall.startime.performClick();
+        assertEquals("地址解析中请稍后重试", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> hall.addressok);
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.lanvalor.jcjuhaoyunntocctmsdriver.Authen.AddBusActivity;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.Authen.MineAuthenActivityTest;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.R;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.TestBackend;
+import com.lanvalor.jcjuhaoyunntocctmsdriver.utils.MyPreferenceManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -198,6 +199,13 @@ public class BusAddActivityTest {
         waitFor(screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("冀B1234挂", vehicle("V0002").get("trailerNum").getAsString());
+    }
+
+    @Test
+    public void aFailedProfileRequestLeavesTheNewVehicleFormUsable() {
+        MyPreferenceManager.commitString("deviceid", "device-none");
+        start(new Intent());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

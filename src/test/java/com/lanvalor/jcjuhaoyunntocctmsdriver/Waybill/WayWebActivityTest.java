@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebViewClient;
 
 import com.amap.api.location.AMapLocation;
 import com.lanvalor.jcjuhaoyunntocctmsdriver.R;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -83,14 +85,38 @@ public class WayWebActivityTest {
     }
 
     @Test
-    public void fuelPageLoadsTheBackendsAddressWithTheFix() {
-        WayWebActivity activity = start(new Intent().putExtra("flag", 2));
-        // The location client is a device: under Robolectric it gives no fix, so one is handed in.
+    public void aLinkToAnAppThatIsNotInstalledLeavesThePageOpen() {
+        WayWebActivity activity = start(new Intent().putExtra("flag", 3).putExtra("title", "运单"));
+        shadowOf(activity.getApplication()).checkActivities(true);
+        WebViewClient client = shadowOf(activity.activity_web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(activity.activity_web, "weixin://dl/business"));
+        assertFalse(activity.isFinishing());
+    }
+
+    /** The location client is a device: under Robolectric it gives no fix, so one is handed in. */
+    private static AMapLocation fix() {
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(39.9);
         fix.setLongitude(116.4);
-        activity.mLocationListener.onLocationChanged(fix);
+        return fix;
+    }
+
+    @Test
+    public void fuelPageLoadsTheBackendsAddressWithTheFix() {
+        WayWebActivity activity = start(new Intent().putExtra("flag", 2));
+        activity.mLocationListener.onLocationChanged(fix());
         waitFor(() -> shadowOf(activity.activity_web).getLastLoadedUrl() != null);
         assertEquals(PAGE + "?channel=driver&lng=116.4&lat=39.9", shadowOf(activity.activity_web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aFailedFuelAddressIsAskedForAgainOnTheNextFix() throws Exception {
+        WayWebActivity activity = start(new Intent().putExtra("flag", 2));
+        backend.stop();
+        activity.mLocationListener.onLocationChanged(fix());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        backend = TestBackend.restart();
+        activity.mLocationListener.onLocationChanged(fix());
+        waitFor(() -> shadowOf(activity.activity_web).getLastLoadedUrl() != null);
     }
 }
