@@ -478,8 +478,8 @@ public class SupplyFragment extends BaseFragment {
     /**
      * Messages are handled on the thread that created the fragment. MSG_LOAD_DATA starts the
      * parsing thread only while mThread is unset, which it stays until a failed area download.
-     * Repeated taps before parsing finishes do not start more threads. MSG_LOAD_FAILED has no case and falls to
-     * default.
+     * Repeated taps before parsing finishes do not start more threads. MSG_LOAD_FAILED has no
+     * case and falls to default.
      */
     private Handler mHandler = new Handler() {
         @Override
