@@ -203,16 +203,16 @@ public class BusAddActivity extends BaseActivity {
     String newgua_img;//新挂车照片
     String guakaoxieyi_img;//挂靠协议
 
-    OptionsPickerView pvOptionsbank;
+    OptionsPickerView pvOptionsClassification;
     List<String> data = new ArrayList<String>();
     List<String> datacode = new ArrayList<String>();
-    OptionsPickerView pvOptionsweight;
+    OptionsPickerView pvOptionswidth;
 
 
 
     List<String> datasscode = new ArrayList<String>();
     List<String> datass = new ArrayList<String>();
-    String bank_code;
+    String classification_code;
     String weight_code;
     String zaizhong_code;
 
@@ -221,7 +221,7 @@ public class BusAddActivity extends BaseActivity {
     private String share_zaiwight = "";
     String xing_time = "";
     String dao_time = "";
-    String job = "0";
+    String guache = "0";
 
     String buscode;
     OptionsPickerView pvOptionszai;
@@ -245,7 +245,7 @@ public class BusAddActivity extends BaseActivity {
 
     List<String> listwith = new ArrayList<String>();
     List<String> listwithcode = new ArrayList<String>();
-    String weightcode;
+    String widthcode;
 
     List<String> listlength = new ArrayList<String>();
     List<String> listlengthcode = new ArrayList<String>();
@@ -309,17 +309,17 @@ public class BusAddActivity extends BaseActivity {
             initTeamData();
         }
 
-        // job mirrors the trailer checkbox as "0" or "1". It picks which required-field set is
+        // guache mirrors the trailer checkbox as "0" or "1". It picks which required-field set is
         // checked on submit and is sent as isHasTrailer.
         checkGuache.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     ll_yincang.setVisibility(View.VISIBLE);
-                    job = "1";
+                    guache = "1";
                 } else {
                     ll_yincang.setVisibility(View.GONE);
-                    job = "0";
+                    guache = "0";
                 }
             }
         });
@@ -478,7 +478,7 @@ public class BusAddActivity extends BaseActivity {
                             datacode.add(code);
                         }
 
-                        initBankOptionsPicker();
+                        initClassificationOptionsPicker();
                     }
 
                 } catch (JSONException e) {
@@ -585,23 +585,19 @@ public class BusAddActivity extends BaseActivity {
         );
     }
 
-    /**
-     * Width uses the pvOptionsweight picker and the weightcode field. These names are separate
-     * from weight_code, which holds curb weight.
-     */
     private void initWidthOptionsPicker() {
-        pvOptionsweight = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        pvOptionswidth = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String str = listwith.get(options1);
-                weightcode = listwithcode.get(options1);
+                widthcode = listwithcode.get(options1);
                 txtCarWidth.setText(str);
 
             }
         })
                 .setTitleText("选择车宽")
                 .build();
-        pvOptionsweight.setPicker(listwith);
+        pvOptionswidth.setPicker(listwith);
     }
 
     //车长接口
@@ -693,15 +689,15 @@ public class BusAddActivity extends BaseActivity {
     }
 
     /**
-     * Vehicle classification picker. bank_code holds the chosen classification code.
+     * Vehicle classification picker. classification_code holds the chosen classification code.
      */
-    private void initBankOptionsPicker() {
-        pvOptionsbank = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {//车辆类型
+    private void initClassificationOptionsPicker() {
+        pvOptionsClassification = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {//车辆类型
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String str = data.get(options1);
 
-                bank_code = datacode.get(options1);
+                classification_code = datacode.get(options1);
 
 
                 tv_style.setText(str);
@@ -710,7 +706,7 @@ public class BusAddActivity extends BaseActivity {
         })
                 .setTitleText("车辆类型")
                 .build();
-        pvOptionsbank.setPicker(data);
+        pvOptionsClassification.setPicker(data);
     }
 
     /**
@@ -768,7 +764,7 @@ public class BusAddActivity extends BaseActivity {
                 // A total mass of 4.5 or less opens the extra licence block (layBig) and shows the
                 // required markers for its fields. The same threshold is used in getCar,
                 // onActivityResult and the submit checks, so all four places must change together.
-                if (floatallzhong <= (float) (4.5)) {
+                if (floatallzhong <= 4.5f) {
                     imgChakan45.setImageResource(R.drawable.bg_zheng_sanjiao);
                     is45 = 1;
                     layBig.setVisibility(View.VISIBLE);
@@ -865,8 +861,8 @@ public class BusAddActivity extends BaseActivity {
                 break;
             case R.id.bus_style:
                 AppUtils.hideKeyBord(BusAddActivity.this);
-                if (pvOptionsbank != null) {
-                    pvOptionsbank.show();
+                if (pvOptionsClassification != null) {
+                    pvOptionsClassification.show();
                 }
                 break;
             case R.id.ll_daolu:
@@ -888,8 +884,8 @@ public class BusAddActivity extends BaseActivity {
                 break;
             case R.id.txt_car_width:
                 AppUtils.hideKeyBord(BusAddActivity.this);
-                if (pvOptionsweight != null) {
-                    pvOptionsweight.show();
+                if (pvOptionswidth != null) {
+                    pvOptionswidth.show();
                 }
                 break;
 
@@ -979,11 +975,11 @@ public class BusAddActivity extends BaseActivity {
                 // Without a trailer, the road permit image, vehicle photo, licence image and
                 // certificate image are all required. With a trailer, the trailer plate, trailer
                 // images and trailer road transport number are also required.
-                if (job.equals("0")) {
+                if (guache.equals("0")) {
                     if (TextUtils.isEmpty(owner) || TextUtils.isEmpty(chepaiStr)
                             || TextUtils.isEmpty(yunshuStr) || TextUtils.isEmpty(xingshiode)
                             || TextUtils.isEmpty(xing_time)
-                            || TextUtils.isEmpty(bank_code) || TextUtils.isEmpty(zaizhong_code)
+                            || TextUtils.isEmpty(classification_code) || TextUtils.isEmpty(zaizhong_code)
                             || TextUtils.isEmpty(daolu_img)
                             || TextUtils.isEmpty(fan_img) || TextUtils.isEmpty(jiashi_img)
                             || TextUtils.isEmpty(zheng_img) || TextUtils.isEmpty(allzhong_code)
@@ -994,11 +990,11 @@ public class BusAddActivity extends BaseActivity {
                         return;
                     }
 
-                } else if (job.equals("1")) {
+                } else if (guache.equals("1")) {
                     if (TextUtils.isEmpty(owner) ||
                             TextUtils.isEmpty(chepaiStr) || TextUtils.isEmpty(yunshuStr)
                             || TextUtils.isEmpty(guaChepaiStr) || TextUtils.isEmpty(xingshiode)
-                            || TextUtils.isEmpty(xing_time) || TextUtils.isEmpty(bank_code)
+                            || TextUtils.isEmpty(xing_time) || TextUtils.isEmpty(classification_code)
                             || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(fan_img)
                             || TextUtils.isEmpty(jiashi_img) || TextUtils.isEmpty(zheng_img)
                             || TextUtils.isEmpty(congye_img) || TextUtils.isEmpty(siji_img)
@@ -1021,7 +1017,7 @@ public class BusAddActivity extends BaseActivity {
                 // Before any total mass is chosen, floatallzhong is still its default 0, which
                 // counts as 4.5 or less. This check and the VIN length check below then apply
                 // unless a heavier mass was picked, loaded or recognised.
-                if (floatallzhong <= (float) (4.5)) {
+                if (floatallzhong <= 4.5f) {
                     // The registration and issue dates are fields, not text views. They are set
                     // only by the time picker, by OCR, or when loading an existing vehicle. Typing
                     // elsewhere cannot fill them.
@@ -1036,7 +1032,7 @@ public class BusAddActivity extends BaseActivity {
                     return;
                 }
 
-                if(floatallzhong <= (float) (4.5)) {
+                if(floatallzhong <= 4.5f) {
 
                     // VIN length is checked only for the lighter class. For heavier vehicles vin
                     // is sent as typed, even if empty.
@@ -1050,14 +1046,14 @@ public class BusAddActivity extends BaseActivity {
                     return;
                 }
 
-                // The trailer plate is checked only when job is "1". Otherwise it is sent as
+                // The trailer plate is checked only when guache is "1". Otherwise it is sent as
                 // whatever the hidden field holds.
                 if (!AppUtils.is_Car_number_NO(chepaiStr)) {
                     toast("车辆牌照格式输入不正确");
                     return;
                 }
 
-                if (job.equals("1")) {
+                if (guache.equals("1")) {
                     if (!AppUtils.is_Car_number_NO(guaChepaiStr)) {
                         toast("挂车车辆牌照格式输入不正确");
                         return;
@@ -1091,13 +1087,13 @@ public class BusAddActivity extends BaseActivity {
         map.put("licenseNumber", chepaiStr.replaceAll(" ", ""));//车牌号码
         map.put("roadTransportCertificateNumber", yunshuStr.replaceAll(" ", ""));//道路运输证号
         map.put("trailerNum", guaChepaiStr.replaceAll(" ", ""));//挂车车牌
-        map.put("classificationCode", bank_code);//车辆分类
+        map.put("classificationCode", classification_code);//车辆分类
         map.put("totalWeight", allzhong_code);//车辆总质量
         map.put("selfRespect", weight_code);
         map.put("loadWeight", zaizhong_code);
         map.put("vehicleLicenseDueDate", xing_time);//行驶证有效期
         map.put("roadTransportCertificateDate", dao_time);//道路运输到期时间
-        map.put("isHasTrailer", job);//是否带挂，0否，1是
+        map.put("isHasTrailer", guache);//是否带挂，0否，1是
         map.put("vehicleLicenseImg", jiashi_img);//行驶证照片
         map.put("roadTransportCertificateImg", zheng_img);//道路运输证照片
         map.put("vehicleImg", fan_img);//车辆照片
@@ -1118,7 +1114,7 @@ public class BusAddActivity extends BaseActivity {
         map.put("useCharacter", useCharacter.replaceAll(" ", ""));//车辆使用性质
         map.put("owner", owner.replaceAll(" ", ""));// 所有人
         map.put("length", lengthcode);// 车长
-        map.put("width", weightcode);// 车宽
+        map.put("width", widthcode);// 车宽
         map.put("height", hightcode);// 车高
 
         map.put("trailerVehicleImg", newgua_img);
@@ -1171,16 +1167,16 @@ public class BusAddActivity extends BaseActivity {
 
                                 if (!TextUtils.isEmpty(datas.getData().getClassificationCode())) {
                                     tv_style.setText(datas.getData().getClassificationCodeName());
-                                    bank_code = datas.getData().getClassificationCode();
+                                    classification_code = datas.getData().getClassificationCode();
                                 }
                                 // Any value other than 0 is treated as having a trailer.
                                 if (datas.getData().getIsHasTrailer() == 0) {
-                                    job = "0";
+                                    guache = "0";
                                     checkGuache.setChecked(false);
                                     ll_yincang.setVisibility(View.GONE);
 
                                 } else {
-                                    job = "1";
+                                    guache = "1";
                                     checkGuache.setChecked(true);
                                     ll_yincang.setVisibility(View.VISIBLE);
                                     et_chepai.setText(datas.getData().getTrailerNum());
@@ -1199,7 +1195,7 @@ public class BusAddActivity extends BaseActivity {
                                         floatallzhong = 0;
                                     }
 
-                                    if (floatallzhong <= (float) (4.5)) {
+                                    if (floatallzhong <= 4.5f) {
                                         imgChakan45.setImageResource(R.drawable.bg_zheng_sanjiao);
                                         is45 = 1;
                                         layBig.setVisibility(View.VISIBLE);
@@ -1361,7 +1357,7 @@ public class BusAddActivity extends BaseActivity {
                                 }
                                 if(!TextUtils.isEmpty(datas.getData().getWidth())){
                                     txtCarWidth.setText(datas.getData().getWidthName());
-                                    weightcode = datas.getData().getWidth();
+                                    widthcode = datas.getData().getWidth();
                                 }
 
                                 // The profile fill only writes fields that are still empty, so it
@@ -1497,7 +1493,7 @@ public class BusAddActivity extends BaseActivity {
                         // 车辆分类
                         if(!TextUtils.isEmpty(ocrBean.getData().getClassificationCode()) && !ocrBean.getData().getClassificationCode().equals("无")){
                             tv_style.setText(ocrBean.getData().getClassificationName());
-                            bank_code = ocrBean.getData().getClassificationCode();
+                            classification_code = ocrBean.getData().getClassificationCode();
                         }
 
                         // 车辆牌照颜色
@@ -1519,7 +1515,7 @@ public class BusAddActivity extends BaseActivity {
                                 floatallzhong = 0;
                             }
 
-                            if (floatallzhong <= (float) (4.5)) {
+                            if (floatallzhong <= 4.5f) {
                                 imgChakan45.setImageResource(R.drawable.bg_zheng_sanjiao);
                                 is45 = 1;
                                 layBig.setVisibility(View.VISIBLE);
@@ -1551,7 +1547,7 @@ public class BusAddActivity extends BaseActivity {
                         //车宽
                         if(!TextUtils.isEmpty(ocrBean.getData().getWidth()) && !ocrBean.getData().getWidth().equals("无")){
                             txtCarWidth.setText(ocrBean.getData().getWidthName());
-                            weightcode = ocrBean.getData().getWidth();
+                            widthcode = ocrBean.getData().getWidth();
                         }
                         //车高
                         if(!TextUtils.isEmpty(ocrBean.getData().getHeight()) && !ocrBean.getData().getHeight().equals("无")){

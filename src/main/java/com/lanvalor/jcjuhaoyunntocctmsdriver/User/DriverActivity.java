@@ -92,7 +92,7 @@ public class DriverActivity extends BaseActivity {
     EditText congye;
     @BindView(R.id.jiashi)
     EditText jiashi;
-    String bank_code;
+    String classification_code;
     String zaizhong_code;
     String allzhong_code;
     @BindView(R.id.but)
@@ -164,7 +164,7 @@ public class DriverActivity extends BaseActivity {
     TextView tv_chepai_color;
     String chezhong_code;
     String carcolor_code;
-    OptionsPickerView pvOptionsbank;//系统列表 车辆分类
+    OptionsPickerView pvOptionsClassification;//系统列表 车辆分类
     OptionsPickerView pvOptionszai;//系统列表 载重
     OptionsPickerView pvOptionszi;//系统列表 自重
     OptionsPickerView pvOptionsallzhong;//系统列表 总重
@@ -199,7 +199,7 @@ public class DriverActivity extends BaseActivity {
     @BindView(R.id.txt_car_width)
     TextView txtCarWidth;
     String hightcode;
-    String weightcode;
+    String widthcode;
     String lengthcode;
     @BindView(R.id.txt_car_vin)
     EditText txtCarVin;
@@ -874,21 +874,21 @@ public class DriverActivity extends BaseActivity {
     List<String> listwithcode = new ArrayList<>();
 
     private void initWidthOptionsPicker() {//条件选择器初始化
-        pvOptionsweight = new OptionsPickerBuilder(DriverActivity.this, new OnOptionsSelectListener() {
+        pvOptionswidth = new OptionsPickerBuilder(DriverActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String namestr = listwith.get(options1);
-                weightcode = listwithcode.get(options1);
+                widthcode = listwithcode.get(options1);
                 txtCarWidth.setText(namestr);
             }
         })
                 .setTitleText("选择车宽")
                 .build();
-        pvOptionsweight.setPicker(listwith);//一级选择器
+        pvOptionswidth.setPicker(listwith);//一级选择器
     }
 
-    OptionsPickerView pvOptionsweight;
+    OptionsPickerView pvOptionswidth;
 
     private void initlength() {
         HashMap<String, String> map = new HashMap<>();
@@ -1082,7 +1082,7 @@ public class DriverActivity extends BaseActivity {
                             data.add(name);
                             datacode.add(code);
                         }
-                        initBankOptionsPicker();
+                        initClassificationOptionsPicker();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1160,7 +1160,7 @@ public class DriverActivity extends BaseActivity {
                         }
                         if (!TextUtils.isEmpty(infoBean.getData().getVehicleClassificationCode())) {
                             tv_style.setText(infoBean.getData().getVehicleClassificationName());
-                            bank_code = infoBean.getData().getVehicleClassificationCode();
+                            classification_code = infoBean.getData().getVehicleClassificationCode();
                         }
                         if (!TextUtils.isEmpty(infoBean.getData().getVehicleSelfRespectCode())) {
                             tv_zizhong.setText(infoBean.getData().getVehicleSelfRespectName());
@@ -1413,7 +1413,7 @@ public class DriverActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(infoBean.getData().getVehicleVO().getWidth())) {
 
                                 txtCarWidth.setText(infoBean.getData().getVehicleWidthName());
-                                weightcode = infoBean.getData().getVehicleVO().getWidth();
+                                widthcode = infoBean.getData().getVehicleVO().getWidth();
                             }
                             txtSuoyouren.setText(infoBean.getData().getVehicleVO().getOwner());
                             txtShiyongxingzhi.setText(infoBean.getData().getVehicleVO().getUseCharacter());
@@ -1526,10 +1526,10 @@ public class DriverActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_guakao://挂靠协议
-                Intent intentzaizhong = new Intent(this, MineAuthenActivity.class);
-                intentzaizhong.putExtra("img", guakaoxieyi_img);
-                intentzaizhong.putExtra("CODE", "13");
-                startActivityForResult(intentzaizhong, ZHENG_CODE);
+                Intent intentguakao = new Intent(this, MineAuthenActivity.class);
+                intentguakao.putExtra("img", guakaoxieyi_img);
+                intentguakao.putExtra("CODE", "13");
+                startActivityForResult(intentguakao, ZHENG_CODE);
                 break;
             case R.id.ll_zizhong://车辆自重
                 AppUtils.hideKeyBord(DriverActivity.this);
@@ -1556,8 +1556,8 @@ public class DriverActivity extends BaseActivity {
                 if (MyPreferenceManager.getString("type", "").equals("2")) {
                     toast("您是运输公司司机，没有编辑权限");
                 } else {
-                    if (pvOptionsbank != null) {
-                        pvOptionsbank.show();
+                    if (pvOptionsClassification != null) {
+                        pvOptionsClassification.show();
                     }
                 }
                 break;
@@ -1734,8 +1734,8 @@ public class DriverActivity extends BaseActivity {
                     toast("您是运输公司司机，没有编辑权限");
                 } else {
                     AppUtils.hideKeyBord(DriverActivity.this);
-                    if (pvOptionsweight != null) {
-                        pvOptionsweight.show();
+                    if (pvOptionswidth != null) {
+                        pvOptionswidth.show();
                     }
                 }
                 break;
@@ -1797,7 +1797,7 @@ public class DriverActivity extends BaseActivity {
 
                 // guache is "1" only while the trailer box is checked or the loaded vehicle has a
                 // trailer. Any other value takes the non-trailer branch, which additionally
-                // requires bank_code (the vehicle classification).
+                // requires classification_code (the vehicle classification).
                 if (guache.equals("1")) {
                     if (TextUtils.isEmpty(nick_s) || TextUtils.isEmpty(idcard_num_s) || TextUtils.isEmpty(chepai_num_s)
                             || TextUtils.isEmpty(xingshi_time) || TextUtils.isEmpty(daolu_s) || TextUtils.isEmpty(congye_s) || TextUtils.isEmpty(chauche)
@@ -1815,7 +1815,7 @@ public class DriverActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(nick_s) || TextUtils.isEmpty(idcard_num_s) || TextUtils.isEmpty(chepai_num_s) || TextUtils.isEmpty(jiashi_s)
                         || TextUtils.isEmpty(xingshiode) || TextUtils.isEmpty(xingshi_time) || TextUtils.isEmpty(daolu_s) || TextUtils.isEmpty(congye_s)
                         || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(allzhong_code) || TextUtils.isEmpty(carcolor_code)
-                        || TextUtils.isEmpty(bank_code) || TextUtils.isEmpty(energytype_code) || TextUtils.isEmpty(gongzuodanwei)
+                        || TextUtils.isEmpty(classification_code) || TextUtils.isEmpty(energytype_code) || TextUtils.isEmpty(gongzuodanwei)
                         || TextUtils.isEmpty(etAddress.getText().toString())
                         || TextUtils.isEmpty(owner)
                 ) {
@@ -1932,8 +1932,8 @@ public class DriverActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.has("data")) {
-                        String data = jsonObject.getJSONObject("data").getString("toVerifyIdentity");
-                        if (data.equals("1")) {//需要人脸验证
+                        String toVerifyIdentity = jsonObject.getJSONObject("data").getString("toVerifyIdentity");
+                        if (toVerifyIdentity.equals("1")) {//需要人脸验证
                             toast("请先进行身份验证");
                             loading(false);
                             setFaceConfig();
@@ -1999,7 +1999,7 @@ public class DriverActivity extends BaseActivity {
             if (TextUtils.isEmpty(nick_s) || TextUtils.isEmpty(idcard_num_s) || TextUtils.isEmpty(chepai_num_s)
                     || TextUtils.isEmpty(jiashi_s) || TextUtils.isEmpty(xingshiode) || TextUtils.isEmpty(xingshi_time)
                     || TextUtils.isEmpty(daolu_s) || TextUtils.isEmpty(congye_s) || TextUtils.isEmpty(zaizhong_code) || TextUtils.isEmpty(allzhong_code)
-                    || TextUtils.isEmpty(carcolor_code) || TextUtils.isEmpty(bank_code) || TextUtils.isEmpty(energytype_code)
+                    || TextUtils.isEmpty(carcolor_code) || TextUtils.isEmpty(classification_code) || TextUtils.isEmpty(energytype_code)
                     || TextUtils.isEmpty(gongzuodanwei)
                     || TextUtils.isEmpty(owner)
                     || TextUtils.isEmpty(etAddress.getText().toString())
@@ -2144,7 +2144,7 @@ public class DriverActivity extends BaseActivity {
         if (ZHENG_CODE == requestCode) {
             if (resultCode == RESULT_OK) {
                 String code = data.getStringExtra("code");
-                String s = data.getStringExtra("bean");
+                String img = data.getStringExtra("bean");
                 // getStringExtra can return null only if the child screen leaves "code" out, and a
                 // null code here would throw.
                 if (code.equals("0")) {//行驶证
@@ -2181,7 +2181,7 @@ public class DriverActivity extends BaseActivity {
                             }
                         }
                     }
-                    xingshi_img = s;
+                    xingshi_img = img;
                     tv_xingshi.setText("车辆行驶证照片已上传");
                     tv_xingshi.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("1")) {//驾驶证
@@ -2207,7 +2207,7 @@ public class DriverActivity extends BaseActivity {
                             jiashi.setText(ocrBean.getData().getCertificateNumber());
                         }
                     }
-                    jiashi_img = s;
+                    jiashi_img = img;
                     tv_zheng.setText("机动车驾驶证图片已上传");
                     tv_zheng.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("2")) {//身份证正面
@@ -2246,11 +2246,11 @@ public class DriverActivity extends BaseActivity {
                             address.setText(pro_name);
                         }
                     }
-                    zheng_img = s;
+                    zheng_img = img;
                     tv_fan.setText("司机身份证正面照已上传");
                     tv_fan.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("3")) {//身份证反面
-                    fan_img = s;
+                    fan_img = img;
                     tv_shou.setText("司机身份证反面照已上传");
                     tv_shou.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("4")) {//道路运输证
@@ -2261,7 +2261,7 @@ public class DriverActivity extends BaseActivity {
                         }
                         if (!TextUtils.isEmpty(ocrBean.getData().getClassificationCode()) && !ocrBean.getData().getClassificationCode().equals("无")) {
                             tv_style.setText(ocrBean.getData().getClassificationName());
-                            bank_code = ocrBean.getData().getClassificationCode();
+                            classification_code = ocrBean.getData().getClassificationCode();
                         }
                         if (!TextUtils.isEmpty(ocrBean.getData().getVehicleLicenseColor()) && !ocrBean.getData().getVehicleLicenseColor().equals("无")) {
                             tv_chepai_color.setText(ocrBean.getData().getVehicleLicenseColorName());
@@ -2318,14 +2318,14 @@ public class DriverActivity extends BaseActivity {
                         }
                         if (!TextUtils.isEmpty(ocrBean.getData().getWidth()) && !ocrBean.getData().getWidth().equals("无")) {
                             txtCarWidth.setText(ocrBean.getData().getWidthName());
-                            weightcode = ocrBean.getData().getWidth();
+                            widthcode = ocrBean.getData().getWidth();
                         }
                         if (!TextUtils.isEmpty(ocrBean.getData().getHeight()) && !ocrBean.getData().getHeight().equals("无")) {
                             txtCarHeight.setText(ocrBean.getData().getHeightName());
                             hightcode = ocrBean.getData().getHeight();
                         }
                     }
-                    daolu_img = s;
+                    daolu_img = img;
                     tv_yunshu.setText("道路运输许可证照片已上传");
                     tv_yunshu.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("5")) {//从业证
@@ -2349,27 +2349,27 @@ public class DriverActivity extends BaseActivity {
                             }
                         }
                     }
-                    congye_img = s;
+                    congye_img = img;
                     tv_ying.setText("道路运输从业资格证照片已上传");
                     tv_ying.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("6")) {//司机照片
-                    siji_img = s;
+                    siji_img = img;
                     tv_driver.setText("司机照已上传");
                     tv_driver.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("7")) {//挂车行驶证
-                    guaxing_img = s;
+                    guaxing_img = img;
                     tv_guache.setText("挂车车辆行驶证照片已上传");
                     tv_guache.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("8")) {//挂车道路运输许可证
-                    guaying_img = s;
+                    guaying_img = img;
                     tv_yingyun.setText("挂车道路运输许可证照片已上传");
                     tv_yingyun.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("9")) {//车辆照片
-                    car_image = s;
+                    car_image = img;
                     tvCarImage.setText("车辆照片已上传");
                     tvCarImage.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("10")) {//挂车照片
-                    newgua_img = s;
+                    newgua_img = img;
                     tvNewGua.setText("挂车照片已上传");
                     tvNewGua.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("11")) {//道路运输经营许可证
@@ -2379,19 +2379,19 @@ public class DriverActivity extends BaseActivity {
                             txtDaoluJingji.setText(ocrBean.getData().getHao());
                         }
                     }
-                    daolujingying_img = s;
+                    daolujingying_img = img;
                     tvJingyingImage.setText("道路运输经营许可证照片已上传");
                     tvJingyingImage.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("12")) {//安全责任险
-                    anquanzeren_img = s;
+                    anquanzeren_img = img;
                     tvAnquanzerenxian.setText("安全责任险照片已上传");
                     tvAnquanzerenxian.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("13")) {//挂靠协议
-                    guakaoxieyi_img = s;
+                    guakaoxieyi_img = img;
                     tvGuakao.setText("挂靠协议照片已上传");
                     tvGuakao.setTextColor(getResources().getColor(R.color.tx_color));
                 } else if (code.equals("14")) {//车主声明照片
-                    chezhushengming_image = s;
+                    chezhushengming_image = img;
                     tvChezhushengming.setText("车主声明照片已上传");
                     tvChezhushengming.setTextColor(getResources().getColor(R.color.tx_color));
                 }
@@ -2508,7 +2508,7 @@ public class DriverActivity extends BaseActivity {
         map.put("code", code);
         map.put("identificationNumber", idcard_num_s.replaceAll(" ", ""));
         map.put("vehicleDTO.licenseNumber", chepai_num_s);
-        map.put("vehicleDTO.classificationCode", bank_code);
+        map.put("vehicleDTO.classificationCode", classification_code);
         map.put("vehicleDTO.loadWeight", zaizhong_code);
         map.put("vehicleDTO.totalWeight", allzhong_code);
         map.put("vehicleDTO.vehicleEnergyType", energytype_code);
@@ -2540,7 +2540,7 @@ public class DriverActivity extends BaseActivity {
         map.put("vehicleDTO.roadPermitNumberImg", daolujingying_img);
 
         map.put("vehicleDTO.length", lengthcode);
-        map.put("vehicleDTO.width", weightcode);
+        map.put("vehicleDTO.width", widthcode);
         map.put("vehicleDTO.height", hightcode);
         map.put("issuingOrganizations", issuingOrganizations.replaceAll(" ", ""));
         map.put("driverLicenseDueDate", jiashi_time);
@@ -2670,19 +2670,19 @@ public class DriverActivity extends BaseActivity {
         pvOptionszi.setPicker(datass);
     }
 
-    private void initBankOptionsPicker() {//条件选择器初始化
-        pvOptionsbank = new OptionsPickerBuilder(DriverActivity.this, new OnOptionsSelectListener() {
+    private void initClassificationOptionsPicker() {//条件选择器初始化
+        pvOptionsClassification = new OptionsPickerBuilder(DriverActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String namestr = data.get(options1);
-                bank_code = datacode.get(options1);
+                classification_code = datacode.get(options1);
                 tv_style.setText(namestr);
             }
         })
                 .setTitleText("车辆类型")
                 .build();
-        pvOptionsbank.setPicker(data);//一级选择器
+        pvOptionsClassification.setPicker(data);//一级选择器
     }
 
     private void initCarColorOptionsPicker() {//条件选择器初始化

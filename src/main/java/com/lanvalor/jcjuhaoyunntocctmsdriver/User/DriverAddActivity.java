@@ -353,9 +353,9 @@ public class DriverAddActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        String s = data.getStringExtra("bean");
+        String img = data.getStringExtra("bean");
         if (requestCode == XINGSHI_CODE) {
-            xingshi_img = s;
+            xingshi_img = img;
             uploaded(txtXingshizhengImg, "车辆行驶证照片已上传");
         } else if (requestCode == ZHENG_CODE) {
             String code = data.getStringExtra("code");
@@ -364,22 +364,22 @@ public class DriverAddActivity extends BaseActivity {
                 ocr(code, ocrBean.getData());
             }
             if (code.equals("0")) {//驾驶证
-                jiashi_img = s;
+                jiashi_img = img;
                 uploaded(tv_jiashi, "机动车驾驶证图片已上传");
             } else if (code.equals("1")) {//身份证正面
-                zheng_img = s;
+                zheng_img = img;
                 uploaded(tv_zheng, "司机身份证正面照已上传");
             } else if (code.equals("2")) {//身份证反面
-                fan_img = s;
+                fan_img = img;
                 uploaded(tv_fan, "司机身份证反面照已上传");
             } else if (code.equals("3")) {//司机照片
-                siji_img = s;
+                siji_img = img;
                 uploaded(tv_siji, "司机照已上传");
             } else if (code.equals("4")) {//从业资格证
-                congye_img = s;
+                congye_img = img;
                 uploaded(tv_congye, "道路运输从业资格证照片已上传");
             } else if (code.equals("5")) {//安全责任险
-                anquanzeren_img = s;
+                anquanzeren_img = img;
                 uploaded(tvAnquanzerenxian, "安全责任险照片已上传");
             }
         }
