@@ -60,7 +60,7 @@ public class AddBusActivity extends BaseActivity {
 
     //0:行驶证  1:道路运输证 2:车辆合影 3:挂车行驶证 4:挂车道路运输证 5:挂车合影 6:挂车挂靠协议 7:经营许可证
     String code;
-    String date;
+    String imgUrl;
     /**
      * Set only when an existing image was passed in; it is what adds the "查看示例" option to the
      * picker dialog.
@@ -76,89 +76,89 @@ public class AddBusActivity extends BaseActivity {
         // A missing "CODE" extra leaves code null, and every code.equals call below then throws,
         // so callers must always pass it.
         code=getIntent().getStringExtra("CODE");
-        date=getIntent().getStringExtra("img");
+        imgUrl=getIntent().getStringExtra("img");
         setTitle("照片上传");
         // With no image yet the placeholder shows the sample picture for this document type; with
         // one, the real image loads and the edit hint changes. A code outside 0 to 7 leaves the
         // layout defaults.
         if (code.equals("0")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.xingshi_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(AddBusActivity.this,date, R.mipmap.xiangji,img);
+                GlideUtils.loadImageView(AddBusActivity.this,imgUrl, R.mipmap.xiangji,img);
             }
         } else if (code.equals("1")) {
             // For codes 1 and 4 txtShili stays visible while no image exists; every other branch
             // hides it.
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.daoluyunshu_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(AddBusActivity.this,date, R.mipmap.xiangji,img);
+                GlideUtils.loadImageView(AddBusActivity.this,imgUrl, R.mipmap.xiangji,img);
             }
         } else if (code.equals("2")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.car_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(AddBusActivity.this,date, R.mipmap.xiangji,img);
+                GlideUtils.loadImageView(AddBusActivity.this,imgUrl, R.mipmap.xiangji,img);
             }
         } else if (code.equals("3")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.guachexingshi_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(AddBusActivity.this,date, R.mipmap.xiangji,img);
+                GlideUtils.loadImageView(AddBusActivity.this,imgUrl, R.mipmap.xiangji,img);
             }
         } else if (code.equals("4")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.daoluyunshu_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(AddBusActivity.this,date, R.mipmap.xiangji,img);
+                GlideUtils.loadImageView(AddBusActivity.this,imgUrl, R.mipmap.xiangji,img);
             }
         } else if (code.equals("5")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.guacar_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(AddBusActivity.this,date, R.mipmap.xiangji,img);
+                GlideUtils.loadImageView(AddBusActivity.this,imgUrl, R.mipmap.xiangji,img);
             }
         } else if (code.equals("6")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.guakaoxieyi_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(AddBusActivity.this,date, R.mipmap.xiangji,img);
+                GlideUtils.loadImageView(AddBusActivity.this,imgUrl, R.mipmap.xiangji,img);
             }
         } else if (code.equals("7")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.jingying_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(AddBusActivity.this,date, R.mipmap.xiangji,img);
+                GlideUtils.loadImageView(AddBusActivity.this,imgUrl, R.mipmap.xiangji,img);
             }
         }
     }
@@ -170,8 +170,8 @@ public class AddBusActivity extends BaseActivity {
                 // With no upload yet a tap opens the sample for this code, falling back to the
                 // camera icon for an unknown code; with an upload it opens the uploaded image as a
                 // one-item list.
-                if (TextUtils.isEmpty(date)) {
-                    Intent intent2 = new Intent(AddBusActivity.this, ImgDetailShiliActivity.class);
+                if (TextUtils.isEmpty(imgUrl)) {
+                    Intent intent = new Intent(AddBusActivity.this, ImgDetailShiliActivity.class);
                     int imageid = R.mipmap.daoluyunshu_image;
                     if (code.equals("0")) {
                         imageid = R.mipmap.xingshi_image;
@@ -192,22 +192,22 @@ public class AddBusActivity extends BaseActivity {
                     } else {
                         imageid = R.mipmap.xiangji;
                     }
-                    intent2.putExtra("imageid", imageid);
-                    intent2.putExtra("xiazai", false);
-                    startActivity(intent2);
+                    intent.putExtra("imageid", imageid);
+                    intent.putExtra("xiazai", false);
+                    startActivity(intent);
                 } else {
                     ArrayList<String> list = new ArrayList<>();
-                    list.add(date);
-                    Intent intent2 = new Intent(AddBusActivity.this, ImgDetailActivity.class);
-                    intent2.putStringArrayListExtra("PicList", list);
-                    intent2.putExtra("currentPos", 0);
-                    intent2.putExtra("xiazai", false);
-                    startActivity(intent2);
+                    list.add(imgUrl);
+                    Intent intent = new Intent(AddBusActivity.this, ImgDetailActivity.class);
+                    intent.putStringArrayListExtra("PicList", list);
+                    intent.putExtra("currentPos", 0);
+                    intent.putExtra("xiazai", false);
+                    startActivity(intent);
                 }
                 break;
             case R.id.sure:
                 // Type 1 allows the extra sample entry, but only when ischaek is set.
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imgUrl)) {
                     Dialog(0);
                 } else {
                     Dialog(1);
@@ -257,12 +257,12 @@ public class AddBusActivity extends BaseActivity {
                         break;
                     case 1:
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent picture = new Intent(AddBusActivity.this, ImageGridActivity.class);
-                        startActivityForResult(picture, REQUEST_CODE_SELECT);
+                        Intent albumIntent = new Intent(AddBusActivity.this, ImageGridActivity.class);
+                        startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                         break;
                     case 2:
                         ArrayList<String> pos = new ArrayList<>();
-                        Intent intent2 = new Intent(AddBusActivity.this, ImgDetailShiliActivity.class);
+                        Intent sampleIntent = new Intent(AddBusActivity.this, ImgDetailShiliActivity.class);
                         // Stays 0 for an unknown code, which is passed through as the resource id.
                         int imageid = 0;
                         if (code.equals("0")) {
@@ -282,9 +282,9 @@ public class AddBusActivity extends BaseActivity {
                         } else if (code.equals("7")) {
                             imageid = R.mipmap.jingying_image;
                         }
-                        intent2.putExtra("imageid", imageid);
-                        intent2.putExtra("xiazai", false);
-                        startActivity(intent2);
+                        sampleIntent.putExtra("imageid", imageid);
+                        sampleIntent.putExtra("xiazai", false);
+                        startActivity(sampleIntent);
 
                         break;
                 }
@@ -295,8 +295,7 @@ public class AddBusActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1004: image picker returned selected items
-        if (resultCode == 1004 && data != null && requestCode == REQUEST_CODE_SELECT) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == REQUEST_CODE_SELECT) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images != null) {
                 txtShili.setVisibility(View.GONE);
@@ -304,8 +303,7 @@ public class AddBusActivity extends BaseActivity {
                 // uploaded; that copy is deleted after a successful upload.
                 String path_img = ImageUtils.saveBitmap(AddBusActivity.this, images.get(0).path);
                 Glide.with(this).load(path_img).into(img);
-                File file = new File(path_img);
-                updataToImage(file);
+                updataToImage(new File(path_img));
             }
         }
     }
@@ -322,7 +320,7 @@ public class AddBusActivity extends BaseActivity {
             public void onTransformSuccess(String s) {
                 try {
                     JSONObject object = new JSONObject(s);
-                    date = object.getString("data");
+                    imgUrl = object.getString("data");
                     // Removes the local copy only after the server has accepted it.
                     if (file.isFile() && file.exists()) {
                         file.delete();
@@ -333,7 +331,7 @@ public class AddBusActivity extends BaseActivity {
                         loading(false);
                         toast("上传成功");
                         Intent intent = new Intent();
-                        intent.putExtra("bean", date);
+                        intent.putExtra("bean", imgUrl);
                         intent.putExtra("code", code);
                         setResult(RESULT_OK, intent);
                         finish();
@@ -358,7 +356,7 @@ public class AddBusActivity extends BaseActivity {
      */
     private void getOcr() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("image", date);
+        params.put("image", imgUrl);
         if (code.equals("0")) {
             params.put("ocrType", "ocrVehicleLicense");
         } else if (code.equals("1")) {
@@ -376,7 +374,7 @@ public class AddBusActivity extends BaseActivity {
                     JSONObject object = new JSONObject(s);
                     OcrBean ocrBean = GsonUtil.gsonIntance().gsonToBean(object.toString(), OcrBean.class);
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imgUrl);
                     intent.putExtra("code", code);
                     intent.putExtra("ocrBean", ocrBean);
                     setResult(RESULT_OK, intent);
@@ -386,7 +384,7 @@ public class AddBusActivity extends BaseActivity {
                     loading(false);
                     toast("上传成功");
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imgUrl);
                     intent.putExtra("code", code);
                     setResult(RESULT_OK, intent);
                     finish();
@@ -403,7 +401,7 @@ public class AddBusActivity extends BaseActivity {
                 loading(false);
                 toast("上传成功");
                 Intent intent = new Intent();
-                intent.putExtra("bean", date);
+                intent.putExtra("bean", imgUrl);
                 intent.putExtra("code", code);
                 setResult(RESULT_OK, intent);
                 finish();

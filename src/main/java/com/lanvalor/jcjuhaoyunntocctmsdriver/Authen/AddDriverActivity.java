@@ -66,7 +66,7 @@ public class AddDriverActivity extends BaseActivity {
      * Holds the existing image on entry, then the "data" value returned by the upload; an empty
      * value means no image yet, which decides which viewer and which dialog variant are used.
      */
-    String date;
+    String imgUrl;
     /**
      * Set only when an existing image was passed in; together with Dialog(1) it adds the third
      * "查看示例" entry, which is what makes position 2 reachable.
@@ -79,67 +79,67 @@ public class AddDriverActivity extends BaseActivity {
         setContentView(R.layout.activity_photo);
         ButterKnife.bind(this);
         code = this.getIntent().getStringExtra("CODE");
-        date = this.getIntent().getStringExtra("img");
+        imgUrl = this.getIntent().getStringExtra("img");
         setTitle("照片上传");
         // Each code shows its own sample picture when empty, or the existing image with
         // "修改图片/查看示例" text when present; an unknown code leaves the layout defaults.
         if (code.equals("0")) {//驾驶证
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.jiashi_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("1")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.zheng);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("2")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.fan);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("3")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.people_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("4")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.congye_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("5")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.anquanzeren_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         }
     }
@@ -148,7 +148,7 @@ public class AddDriverActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img:
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imgUrl)) {
                     Intent intent = new Intent(AddDriverActivity.this, ImgDetailShiliActivity.class);
                     // Same code-to-sample mapping as onCreate; any other code falls back to the
                     // camera placeholder. Keep both ternaries in step with onCreate when adding
@@ -159,7 +159,7 @@ public class AddDriverActivity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     ArrayList<String> list = new ArrayList<>();
-                    list.add(date);
+                    list.add(imgUrl);
                     Intent intent = new Intent(AddDriverActivity.this, ImgDetailActivity.class);
                     intent.putStringArrayListExtra("PicList", list);
                     intent.putExtra("currentPos", 0);
@@ -168,7 +168,7 @@ public class AddDriverActivity extends BaseActivity {
                 }
                 break;
             case R.id.sure:
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imgUrl)) {
                     // 0 gives only camera and album; 1 may add the sample entry, so list position
                     // 2 exists only in that case.
                     Dialog(0);
@@ -196,11 +196,11 @@ public class AddDriverActivity extends BaseActivity {
      * Builds the picker menu; item order matters because onItemClick dispatches on list position
      * (0 camera, 1 album, 2 sample).
      */
-    public void Dialog(int i) {
+    public void Dialog(int type) {
         List<String> name = new ArrayList<>();
         name.add("拍照");
         name.add("相册");
-        if (i == 1) {
+        if (type == 1) {
             if (ischaek) {
                 name.add("查看示例");
             }
@@ -221,17 +221,17 @@ public class AddDriverActivity extends BaseActivity {
                     case 1:
                         //打开选择,本次允许选择的数量
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent1 = new Intent(AddDriverActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                        Intent albumIntent = new Intent(AddDriverActivity.this, ImageGridActivity.class);
+                        startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                         break;
                     case 2:
                         // Unused here; the sample viewer receives only the resource id.
                         List<String>   PicList = new ArrayList<>();
-                        Intent intent3 = new Intent(AddDriverActivity.this, ImgDetailShiliActivity.class);
+                        Intent sampleIntent = new Intent(AddDriverActivity.this, ImgDetailShiliActivity.class);
                         int imageId = code.equals("0") ? R.mipmap.jiashi_image : code.equals("1") ? R.mipmap.zheng : code.equals("2") ? R.mipmap.fan : code.equals("3") ? R.mipmap.people_image : code.equals("4") ? R.mipmap.congye_image : code.equals("5") ? R.mipmap.anquanzeren_image : R.mipmap.xiangji;
-                        intent3.putExtra("imageid", imageId);
-                        intent3.putExtra("xiazai", false);
-                        startActivity(intent3);
+                        sampleIntent.putExtra("imageid", imageId);
+                        sampleIntent.putExtra("xiazai", false);
+                        startActivity(sampleIntent);
                         break;
                     default:
                         break;
@@ -252,13 +252,11 @@ public class AddDriverActivity extends BaseActivity {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     txtShili.setVisibility(View.GONE);
-                    String filepath = images.get(0).path;
                     // The picked file is re-saved through ImageUtils and the copy is what gets
                     // previewed and uploaded; the copy is deleted after a successful upload.
-                    String path = ImageUtils.saveBitmap(this, filepath);
+                    String path = ImageUtils.saveBitmap(this, images.get(0).path);
                     Glide.with(this).load(path).into(img);
-                    File file = new File(path);
-                    updataToImage(file);
+                    updataToImage(new File(path));
                 }
             }
         }
@@ -275,13 +273,13 @@ public class AddDriverActivity extends BaseActivity {
                 .params("file", file)
                 .execute(new MyStringCallback() {
                     @Override
-                    public void onTransformSuccess(String o) {
+                    public void onTransformSuccess(String response) {
                         JSONObject obj = null;
                         try {
-                            obj = new JSONObject(o);
+                            obj = new JSONObject(response);
                             // Overwrites the original image reference, so a later tap on the image
                             // shows the new upload.
-                            date = obj.getString("data");
+                            imgUrl = obj.getString("data");
                             if (file.isFile() && file.exists()) {
                                 file.delete();
                             }
@@ -294,7 +292,7 @@ public class AddDriverActivity extends BaseActivity {
                                 loading(false);
                                 toast("上传成功");
                                 Intent intent = new Intent();
-                                intent.putExtra("bean", date);
+                                intent.putExtra("bean", imgUrl);
                                 intent.putExtra("code", code);
                                 setResult(RESULT_OK, intent);
                                 finish();
@@ -319,7 +317,7 @@ public class AddDriverActivity extends BaseActivity {
      */
     private void getOcr() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("image", date);
+        map.put("image", imgUrl);
 
         if (code.equals("1")) {//身份证
             map.put("ocrType", "ocrIdidentityCardFront");
@@ -339,7 +337,7 @@ public class AddDriverActivity extends BaseActivity {
                     JSONObject obj = new JSONObject(s);
                     OcrBean ocrBean = GsonUtil.gsonIntance().gsonToBean(obj.toString(), OcrBean.class);
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imgUrl);
                     intent.putExtra("code", code);
                     // Only this path carries "ocrBean"; the caller must treat it as optional.
                     intent.putExtra("ocrBean", ocrBean);
@@ -350,7 +348,7 @@ public class AddDriverActivity extends BaseActivity {
                     loading(false);
                     toast("上传成功");
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imgUrl);
                     intent.putExtra("code", code);
                     setResult(RESULT_OK, intent);
                     finish();
@@ -367,7 +365,7 @@ public class AddDriverActivity extends BaseActivity {
                 loading(false);
                 toast("上传成功");
                 Intent intent = new Intent();
-                intent.putExtra("bean", date);
+                intent.putExtra("bean", imgUrl);
                 intent.putExtra("code", code);
                 setResult(RESULT_OK, intent);
                 finish();

@@ -60,7 +60,7 @@ public class MineAuthenActivity extends BaseActivity {
      * Image reference for this document. It starts as the "img" extra, and after an upload it
      * holds the server's "data" value, which is returned to the caller as "bean".
      */
-    String date;
+    String imgUrl;
     @BindView(R.id.txt_shili)
     TextView txtShili;
     @BindView(R.id.tv_bian)
@@ -90,7 +90,7 @@ public class MineAuthenActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("图片上传");
         code = getIntent().getStringExtra("CODE");
-        date = getIntent().getStringExtra("img");
+        imgUrl = getIntent().getStringExtra("img");
         // A stored "type" of "2" hides the upload button, so the image can only be viewed. Any
         // other value, including a missing one, shows it.
         if (MyPreferenceManager.getString("type", "").equals("2")) {
@@ -103,151 +103,151 @@ public class MineAuthenActivity extends BaseActivity {
         // replacing or viewing the sample. Codes "4" and "8" share the same sample. A code outside
         // "0" to "14" leaves the layout defaults.
         if (code.equals("0")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.xingshi_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("1")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.jiashi_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("2")) {
             // Unlike most kinds, "2", "3", "4", "8" and "10" leave the sample label visible when
             // no image exists.
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.zheng);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("3")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.fan);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("4")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.daoluyunshu_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("5")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.congye_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("6")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.people_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("7")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.guachexingshi_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("8")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.daoluyunshu_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("9")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.car_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("10")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.guacar_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("11")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.jingying_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("12")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.anquanzeren_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("13")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.guakaoxieyi_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("14")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.chezhushengming_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         }
     }
@@ -261,7 +261,7 @@ public class MineAuthenActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img:
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imgUrl)) {
                     Intent intent = new Intent(this, ImgDetailShiliActivity.class);
                     // Must stay in step with the sample mapping in onCreate and in the dialog's
                     // third entry. An unknown code falls back to the camera icon.
@@ -307,7 +307,7 @@ public class MineAuthenActivity extends BaseActivity {
                     // The viewer takes a list and a start position, so the single image is wrapped
                     // in a one-element list at position 0.
                     ArrayList<String> strings = new ArrayList<>();
-                    strings.add(date);
+                    strings.add(imgUrl);
                     Intent intent=new Intent(this, ImgDetailActivity.class);
                     intent.putStringArrayListExtra("PicList", strings);
                     intent.putExtra("currentPos", 0);
@@ -319,7 +319,7 @@ public class MineAuthenActivity extends BaseActivity {
             case R.id.sure:
                 // Mode 0 is for a first upload. Mode 1 is for a replacement, and it may add the
                 // sample entry.
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imgUrl)) {
                     Dialog(0);
                 } else {
                     Dialog(1);
@@ -345,13 +345,13 @@ public class MineAuthenActivity extends BaseActivity {
      * Builds the source chooser. Item positions matter: 0 is the camera, 1 is the album, and 2 is
      * the sample, which exists only when id is 1 and an image was passed in.
      */
-    public void Dialog(int id) {
+    public void Dialog(int type) {
 
         List<String> list = new ArrayList<>();
         list.add("拍照");
         list.add("相册");
 
-        if (id == 1 && ischaek) {
+        if (type == 1 && ischaek) {
             list.add("查看示例");
         }
 
@@ -370,14 +370,14 @@ public class MineAuthenActivity extends BaseActivity {
                         break;
                     case 1:
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intents = new Intent(MineAuthenActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intents, REQUEST_CODE_SELECT);
+                        Intent albumIntent = new Intent(MineAuthenActivity.this, ImageGridActivity.class);
+                        startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                         break;
                     case 2:
                         // Maps the code to the same sample picture as in onClick. Keep the three
                         // mappings identical.
                         List<String> imgList = new ArrayList<>();
-                        Intent intented = new Intent(MineAuthenActivity.this, ImgDetailShiliActivity.class);
+                        Intent sampleIntent = new Intent(MineAuthenActivity.this, ImgDetailShiliActivity.class);
                         int imgIntegerID = R.mipmap.daoluyunshu_image;
                         if (code.equals("0")) {
                             imgIntegerID = R.mipmap.xingshi_image;
@@ -416,9 +416,9 @@ public class MineAuthenActivity extends BaseActivity {
                         } else {
                             imgIntegerID = R.mipmap.xiangji;
                         }
-                        intented.putExtra("imageid", imgIntegerID);
-                        intented.putExtra("xiazai", false);
-                        startActivity(intented);
+                        sampleIntent.putExtra("imageid", imgIntegerID);
+                        sampleIntent.putExtra("xiazai", false);
+                        startActivity(sampleIntent);
                         break;
                     default:
                         break;
@@ -463,7 +463,7 @@ public class MineAuthenActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(s);
                     // The server's "data" field replaces the image reference. A missing field
                     // throws, and in that case nothing further happens: the activity stays open.
-                    date = jsonObject.getString("data");
+                    imgUrl = jsonObject.getString("data");
                     // The local copy is only needed for the upload, so it is removed once the
                     // server has answered.
                     if (file.isFile() && file.exists()) {
@@ -478,7 +478,7 @@ public class MineAuthenActivity extends BaseActivity {
                         loading(false);
                         toast("上传成功");
                         Intent intent = new Intent();
-                        intent.putExtra("bean", date);
+                        intent.putExtra("bean", imgUrl);
                         intent.putExtra("code", code);
                         setResult(RESULT_OK, intent);
                         finish();
@@ -504,7 +504,7 @@ public class MineAuthenActivity extends BaseActivity {
      */
     private void getOcr() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("image", date);
+        map.put("image", imgUrl);
         if (code.equals("2")) {
             map.put("ocrType", "ocrIdidentityCardFront");
         } else if (code.equals("4")) {
@@ -531,7 +531,7 @@ public class MineAuthenActivity extends BaseActivity {
                     // image reference and code.
                     OcrBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), OcrBean.class);
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imgUrl);
                     intent.putExtra("code", code);
                     intent.putExtra("ocrBean", bean);
                     setResult(RESULT_OK, intent);
@@ -542,7 +542,7 @@ public class MineAuthenActivity extends BaseActivity {
                     loading(false);
                     toast("上传成功");
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imgUrl);
                     intent.putExtra("code", code);
                     setResult(RESULT_OK, intent);
                     finish();
@@ -561,7 +561,7 @@ public class MineAuthenActivity extends BaseActivity {
                 loading(false);
                 toast("上传成功");
                 Intent intent = new Intent();
-                intent.putExtra("bean", date);
+                intent.putExtra("bean", imgUrl);
                 intent.putExtra("code", code);
                 setResult(RESULT_OK, intent);
                 finish();

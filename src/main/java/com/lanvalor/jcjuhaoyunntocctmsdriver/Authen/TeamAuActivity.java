@@ -57,7 +57,7 @@ public class TeamAuActivity extends BaseActivity {
      * Holds the image URL, first from the "img" extra and later from the upload response. An empty
      * value means nothing has been uploaded yet.
      */
-    String date;
+    String imgUrl;
     String code;
     @BindView(R.id.img)
     ImageView img;
@@ -77,56 +77,56 @@ public class TeamAuActivity extends BaseActivity {
         setTitle("图片上传");
         Intent intent = getIntent();
         code = intent.getStringExtra("CODE");
-        date = intent.getStringExtra("img");
+        imgUrl = intent.getStringExtra("img");
         // code is dereferenced without a null check, so the caller must always pass a "CODE"
         // extra. Codes outside "0" to "4" leave the default layout untouched.
         if (code.equals("0")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.zheng);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("1")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                         img.setImageResource(R.mipmap.zhizhao);
             } else {
                         txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("2")) {
             // For codes "2" and "4" the sample caption stays hidden even when no image exists yet.
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.jingying_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("3")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 img.setImageResource(R.mipmap.fan);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         } else if (code.equals("4")) {
-            if (TextUtils.isEmpty(date)) {
+            if (TextUtils.isEmpty(imgUrl)) {
                 txtShili.setVisibility(View.GONE);
                 img.setImageResource(R.mipmap.anquanzeren_image);
             } else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("修改图片/查看示例");
                 ischaek = true;
-                GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+                GlideUtils.loadImageView(this, imgUrl, R.mipmap.xiangji, img);
             }
         }
 
@@ -151,8 +151,7 @@ public class TeamAuActivity extends BaseActivity {
                     // to path is the file that gets uploaded and later deleted.
                     String path = ImageUtils.saveBitmap(this, images.get(0).path);
                     Glide.with(this).load(path).into(img);
-                    File file = new File(path);
-                    updataToImage(file);
+                    updataToImage(new File(path));
                 }
             }
         }
@@ -167,7 +166,7 @@ public class TeamAuActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img:
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imgUrl)) {
                     Intent intent = new Intent(this, ImgDetailShiliActivity.class);
                     intent.putExtra("imageid", code.equals("0") ? R.mipmap.zheng : code.equals("1") ? R.mipmap.zhizhao : code.equals("2") ? R.mipmap.jingying_image :
                             code.equals("3") ? R.mipmap.fan : code.equals("4") ? R.mipmap.anquanzeren_image : R.mipmap.xiangji);
@@ -176,7 +175,7 @@ public class TeamAuActivity extends BaseActivity {
                 } else {
 
                     ArrayList<String> PicList = new ArrayList<>();
-                    PicList.add(date);
+                    PicList.add(imgUrl);
                     Intent intent = new Intent(this, ImgDetailActivity.class);
                     intent.putStringArrayListExtra("PicList", PicList);
                     intent.putExtra("currentPos", 0);
@@ -186,7 +185,7 @@ public class TeamAuActivity extends BaseActivity {
                 break;
             case R.id.sure:
 
-                if(TextUtils.isEmpty(date)){
+                if(TextUtils.isEmpty(imgUrl)){
                     Dialog(0);
                 }else {
                     Dialog(1);
@@ -240,18 +239,18 @@ public class TeamAuActivity extends BaseActivity {
                     case 1:
                         //打开选择,本次允许选择的数量
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent1 = new Intent(TeamAuActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                        Intent albumIntent = new Intent(TeamAuActivity.this, ImageGridActivity.class);
+                        startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                         break;
                     case 2:
                         ArrayList<String> PicList = new ArrayList<>();
-                        Intent intent_ = new Intent(TeamAuActivity.this, ImgDetailShiliActivity.class);
+                        Intent sampleIntent = new Intent(TeamAuActivity.this, ImgDetailShiliActivity.class);
                         // Code "2" shows a different sample here than in onClick
                         // (daoluyunshu_image instead of jingying_image).
-                        intent_.putExtra("imageid", code.equals("0") ? R.mipmap.zheng : code.equals("1") ? R.mipmap.zhizhao : code.equals("2") ? R.mipmap.daoluyunshu_image :
+                        sampleIntent.putExtra("imageid", code.equals("0") ? R.mipmap.zheng : code.equals("1") ? R.mipmap.zhizhao : code.equals("2") ? R.mipmap.daoluyunshu_image :
                                 code.equals("3") ? R.mipmap.fan : code.equals("4") ? R.mipmap.anquanzeren_image : R.mipmap.xiangji);
-                        intent_.putExtra("xiazai", false);
-                        startActivity(intent_);
+                        sampleIntent.putExtra("xiazai", false);
+                        startActivity(sampleIntent);
                         break;
 
                     default:
@@ -262,7 +261,7 @@ public class TeamAuActivity extends BaseActivity {
     }
     /**
      * Uploads the file as multipart field "file" along with the stored device id. On success the
-     * server's "data" string becomes date.
+     * server's "data" string becomes imgUrl.
      */
     public void updataToImage(File file) {
         loading(true);
@@ -274,7 +273,7 @@ public class TeamAuActivity extends BaseActivity {
                     public void onTransformSuccess(final String data) {
                         try {
                             JSONObject json = new JSONObject(data);
-                            date = json.getString("data");
+                            imgUrl = json.getString("data");
                             // The local copy is removed only after the response parses. On error
                             // or a JSON failure the file stays on disk.
                             if (file.isFile() && file.exists()) {
@@ -288,9 +287,9 @@ public class TeamAuActivity extends BaseActivity {
                                 loading(false);
                                 toast("上传成功");
                                 Intent intent = new Intent();
-                                intent.putExtra("bean", date);
+                                intent.putExtra("bean", imgUrl);
                                 intent.putExtra("code", code);
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
 
                             }
@@ -314,7 +313,7 @@ public class TeamAuActivity extends BaseActivity {
      */
     private void getOcr() {
         HashMap<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("image", date);
+        paramsMap.put("image", imgUrl);
         if (code.equals("0")) {//身份证
             paramsMap.put("ocrType", "ocrIdidentityCardFront");
         } else if (code.equals("1")) {//营业执照
@@ -331,23 +330,23 @@ public class TeamAuActivity extends BaseActivity {
                     toast("上传成功");
                     JSONObject json = new JSONObject(s);
                     //解析
-                    OcrBean bean1 = GsonUtil.gsonIntance().gsonToBean(
+                    OcrBean ocrBean = GsonUtil.gsonIntance().gsonToBean(
                             json.toString(),
                             OcrBean.class);
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imgUrl);
                     intent.putExtra("code", code);
-                    intent.putExtra("ocrBean", bean1);
-                    setResult(-1, intent);
+                    intent.putExtra("ocrBean", ocrBean);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } catch (JSONException e) {
                     loading(false);
                     e.printStackTrace();
                     toast("上传成功");
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imgUrl);
                     intent.putExtra("code", code);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }
@@ -361,9 +360,9 @@ public class TeamAuActivity extends BaseActivity {
                 loading(false);
                 toast("上传成功");
                 Intent intent = new Intent();
-                intent.putExtra("bean", date);
+                intent.putExtra("bean", imgUrl);
                 intent.putExtra("code", code);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

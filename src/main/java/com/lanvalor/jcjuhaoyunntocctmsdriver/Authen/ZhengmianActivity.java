@@ -44,7 +44,7 @@ public class ZhengmianActivity extends BaseActivity {
     /**
      * Holds the existing or newly uploaded image URL. Empty means nothing has been uploaded yet.
      */
-    String date;
+    String imgUrl;
     String code;
     public static final int REQUEST_CODE_SELECT = 100;
 
@@ -68,47 +68,47 @@ public class ZhengmianActivity extends BaseActivity {
         setTitle("图片上传");
         Intent intent=getIntent();
         code=intent.getStringExtra("CODE");
-        date= intent.getStringExtra("image");
+        imgUrl= intent.getStringExtra("image");
         // code must not be null. Codes "1", "2" and "3" pick a sample picture, and anything else
         // falls through to the last branch.
         if(code.equals("1")){
-            if (TextUtils.isEmpty(date)){
+            if (TextUtils.isEmpty(imgUrl)){
                 img.setImageResource(R.mipmap.zheng);
             }else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("查看/修改图片");
                 Glide.with(this)
-                        .load(date)
+                        .load(imgUrl)
                         .into(img);
             }
         }else if (code.equals("2")){
-            if (TextUtils.isEmpty(date)){
+            if (TextUtils.isEmpty(imgUrl)){
                 img.setImageResource(R.mipmap.fan);
             }else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("查看/修改图片");
                 Glide.with(this)
-                        .load(date)
+                        .load(imgUrl)
                         .into(img);
             }
         } else if (code.equals("3")){
-            if (TextUtils.isEmpty(date)){
+            if (TextUtils.isEmpty(imgUrl)){
                 img.setImageResource(R.mipmap.shou);
             }else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("查看/修改图片");
                 Glide.with(this)
-                        .load(date)
+                        .load(imgUrl)
                         .into(img);
             }
         }else {
-            if (TextUtils.isEmpty(date)){
+            if (TextUtils.isEmpty(imgUrl)){
                 img.setImageResource(R.mipmap.zhizhao);
             }else {
                 txtShili.setVisibility(View.GONE);
                 tvBian.setText("查看/修改图片");
                 Glide.with(this)
-                        .load(date)
+                        .load(imgUrl)
                         .into(img);
             }
         }
@@ -121,7 +121,7 @@ public class ZhengmianActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img:
-                if(TextUtils.isEmpty(date)){
+                if(TextUtils.isEmpty(imgUrl)){
                     Intent intent = new Intent(this, ImgDetailShiliActivity.class);
                     // This mapping must match onCreate and the dialog's case 2 so that the same
                     // sample picture is shown everywhere.
@@ -130,7 +130,7 @@ public class ZhengmianActivity extends BaseActivity {
                     startActivity(intent);
                 }else {
                     ArrayList<String> PicList = new ArrayList<>();
-                    PicList.add(date);
+                    PicList.add(imgUrl);
                     Intent intent = new Intent(this, ImgDetailActivity.class);
                     intent.putStringArrayListExtra("PicList", PicList);
                     intent.putExtra("currentPos", 0);
@@ -139,7 +139,7 @@ public class ZhengmianActivity extends BaseActivity {
                 }
                 break;
             case R.id.sure:
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imgUrl)) {
                     Dialog(0);
                 } else {
                     Dialog(1);
@@ -185,15 +185,15 @@ public class ZhengmianActivity extends BaseActivity {
                     case 1:
                         //打开选择,本次允许选择的数量
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent1 = new Intent(ZhengmianActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent1, REQUEST_CODE_SELECT);
+                        Intent albumIntent = new Intent(ZhengmianActivity.this, ImageGridActivity.class);
+                        startActivityForResult(albumIntent, REQUEST_CODE_SELECT);
                         break;
                     case 2:
                         ArrayList<String> PicList = new ArrayList<>();
-                        Intent intent_ = new Intent(ZhengmianActivity.this, ImgDetailShiliActivity.class);
-                        intent_.putExtra("imageid",code.equals("1")?R.mipmap.zheng:code.equals("2")?R.mipmap.fan:code.equals("3")?R.mipmap.shou:R.mipmap.zhizhao  );
-                        intent_.putExtra("xiazai",false);
-                        startActivity(intent_);
+                        Intent sampleIntent = new Intent(ZhengmianActivity.this, ImgDetailShiliActivity.class);
+                        sampleIntent.putExtra("imageid",code.equals("1")?R.mipmap.zheng:code.equals("2")?R.mipmap.fan:code.equals("3")?R.mipmap.shou:R.mipmap.zhizhao  );
+                        sampleIntent.putExtra("xiazai",false);
+                        startActivity(sampleIntent);
                         break;
 
                     default:
@@ -218,8 +218,7 @@ public class ZhengmianActivity extends BaseActivity {
                     // path is what gets uploaded.
                     String path = ImageUtils.saveBitmap(this, images.get(0).path);
                     Glide.with(this).load(path).into(img);
-                    File file = new File(path);
-                    updataToImage(file);
+                    updataToImage(new File(path));
                 }
             }
         }
@@ -243,18 +242,18 @@ public class ZhengmianActivity extends BaseActivity {
                         loading(false);
                         try {
                             JSONObject json = new JSONObject(data);
-                            date = json.getString("data");
+                            imgUrl = json.getString("data");
                             // The temporary copy is deleted only after a successful parse.
                             if(file.isFile()&&file.exists()){
                                 file.delete();
                             }
                             toast("上传成功");
                             Intent intent=new Intent();
-                            intent.putExtra("bean",date);
+                            intent.putExtra("bean",imgUrl);
                             intent.putExtra("code",code);
-                            // -1 equals Activity.RESULT_OK. The caller reads "bean" for the URL
-                            // and "code" to tell which slot was filled.
-                            setResult(-1,intent);
+                            // The caller reads "bean" for the URL and "code" to tell which slot
+                            // was filled.
+                            setResult(RESULT_OK,intent);
                             finish();
                         } catch (JSONException e) {
                             e.printStackTrace();
