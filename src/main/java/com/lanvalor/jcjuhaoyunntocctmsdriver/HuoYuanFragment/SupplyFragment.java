@@ -522,62 +522,61 @@ public class SupplyFragment extends BaseFragment {
             // options3Items are not cleared here, so a second successful parse appends a second
             // copy of every row to them.
             lisdata.clear();
-            String string = MyPreferenceManager.getString("AllAddressBean", "");
-            AllAddressBean allAddressBean = GsonUtil.gsonIntance().gsonToBean(string, AllAddressBean.class);
+            AllAddressBean allAddressBean = GsonUtil.gsonIntance().gsonToBean(MyPreferenceManager.getString("AllAddressBean", ""), AllAddressBean.class);
             for (int i = 0; i < allAddressBean.getData().getRecords().size(); i++) {
                 ProvinceModel model = allAddressBean.getData().getRecords().get(i);
                 if (model.getCityList() != null) {
                     for (int j = 0; j < model.getCityList().size(); j++) {
-                        DistrictModel cityModel = new DistrictModel();
-                        cityModel.setName("全部");
-                        cityModel.setZipcode("99999");
+                        DistrictModel districtModel = new DistrictModel();
+                        districtModel.setName("全部");
+                        districtModel.setZipcode("99999");
                         // This puts a "全部" district first in every city. Picking it filters by the
                         // whole city instead of one district.
                         if (model.getCityList().get(j).getDistrictList() != null) {
-                            model.getCityList().get(j).getDistrictList().add(0, cityModel);
+                            model.getCityList().get(j).getDistrictList().add(0, districtModel);
                         } else {
                             List<DistrictModel> districtModels = new ArrayList<>();
-                            districtModels.add(cityModel);
+                            districtModels.add(districtModel);
                             model.getCityList().get(j).setDistrictList(districtModels);
                         }
                     }
                 }
 
                 List<DistrictModel> districtModels = new ArrayList<>();
-                DistrictModel cityModel = new DistrictModel();
-                cityModel.setName("全部");
-                cityModel.setZipcode("99999");
-                districtModels.add(cityModel);
+                DistrictModel districtModel = new DistrictModel();
+                districtModel.setName("全部");
+                districtModel.setZipcode("99999");
+                districtModels.add(districtModel);
 
                 // This puts a "全部" city first in every province. The code "99999" is what the
                 // pickers test to tell this row apart from a real city.
-                CityModel cityModel1 = new CityModel();
-                cityModel1.setName("全部");
-                cityModel1.setCode("99999");
-                cityModel1.setDistrictList(districtModels);
+                CityModel cityModel = new CityModel();
+                cityModel.setName("全部");
+                cityModel.setCode("99999");
+                cityModel.setDistrictList(districtModels);
                 if (model.getCityList() != null) {
-                    model.getCityList().add(0, cityModel1);
+                    model.getCityList().add(0, cityModel);
                 } else {
                     List<CityModel> cityModels = new ArrayList<>();
-                    cityModels.add(cityModel1);
+                    cityModels.add(cityModel);
                     model.setCityList(cityModels);
                 }
                 lisdata.add(model);
             }
 
             List<DistrictModel> districtModels = new ArrayList<>();
-            DistrictModel cityModel = new DistrictModel();
-            cityModel.setName("全国");
-            cityModel.setZipcode("99999");
-            districtModels.add(cityModel);
+            DistrictModel districtModel = new DistrictModel();
+            districtModel.setName("全国");
+            districtModel.setZipcode("99999");
+            districtModels.add(districtModel);
 
             List<CityModel> cityModels = new ArrayList<>();
-            CityModel cityModel1 = new CityModel();
-            cityModel1.setName("全国");
-            cityModel1.setCode("99999");
-            cityModel1.setDistrictList(districtModels);
+            CityModel cityModel = new CityModel();
+            cityModel.setName("全国");
+            cityModel.setCode("99999");
+            cityModel.setDistrictList(districtModels);
 
-            cityModels.add(cityModel1);
+            cityModels.add(cityModel);
 
             ProvinceModel provinceModel = new ProvinceModel();
             provinceModel.setName("全国");
@@ -592,26 +591,26 @@ public class SupplyFragment extends BaseFragment {
             for (int i = 0; i < lisdata.size(); i++) {
                 // 添加省份
                 options1Items.add(lisdata.get(i).getName());
-                ArrayList<String> strings2 = new ArrayList<>();
-                ArrayList<ArrayList<String>> Cities3 = new ArrayList<>();
+                ArrayList<String> cities = new ArrayList<>();
+                ArrayList<ArrayList<String>> districts = new ArrayList<>();
                 for (int k = 0; k < lisdata.get(i).getCityList().size(); k++) {
-                    strings2.add(lisdata.get(i).getCityList().get(k).getName());
-                    ArrayList<String> Cities4 = new ArrayList<>();
+                    cities.add(lisdata.get(i).getCityList().get(k).getName());
+                    ArrayList<String> names = new ArrayList<>();
 
                     // A city with no districts still gets one empty entry, so each level-three
                     // list stays the same length as its level-two list and the picker indices stay
                     // in range.
                     if (lisdata.get(i).getCityList().get(k).getDistrictList() == null || lisdata.get(i).getCityList().get(k).getDistrictList().size() == 0) {
-                        Cities4.add("");
+                        names.add("");
                     } else {
                         for (int m = 0; m < lisdata.get(i).getCityList().get(k).getDistrictList().size(); m++) {
-                            Cities4.add(lisdata.get(i).getCityList().get(k).getDistrictList().get(m).getName());
+                            names.add(lisdata.get(i).getCityList().get(k).getDistrictList().get(m).getName());
                         }
                     }
-                    Cities3.add(Cities4);
+                    districts.add(names);
                 }
-                options2Items.add(strings2);
-                options3Items.add(Cities3);
+                options2Items.add(cities);
+                options3Items.add(districts);
             }
             mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
@@ -651,23 +650,22 @@ public class SupplyFragment extends BaseFragment {
             JSONArray data = new JSONArray(result);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
-                ProvinceModel entity = gson.fromJson(data.optJSONObject(i).toString(), ProvinceModel.class);
-                detail.add(entity);
+                detail.add(gson.fromJson(data.optJSONObject(i).toString(), ProvinceModel.class));
 
             }
             List<DistrictModel> districtModels = new ArrayList<>();
-            DistrictModel cityModel = new DistrictModel();
-            cityModel.setName("全国");
-            cityModel.setZipcode("99999");
-            districtModels.add(cityModel);
+            DistrictModel districtModel = new DistrictModel();
+            districtModel.setName("全国");
+            districtModel.setZipcode("99999");
+            districtModels.add(districtModel);
 
             List<CityModel> cityModels = new ArrayList<>();
-            CityModel cityModel1 = new CityModel();
-            cityModel1.setName("全国");
-            cityModel1.setCode("99999");
-            cityModel1.setDistrictList(districtModels);
+            CityModel cityModel = new CityModel();
+            cityModel.setName("全国");
+            cityModel.setCode("99999");
+            cityModel.setDistrictList(districtModels);
 
-            cityModels.add(cityModel1);
+            cityModels.add(cityModel);
 
             ProvinceModel provinceModel = new ProvinceModel();
             provinceModel.setName("全国");

@@ -693,12 +693,12 @@ public class DriverActivity extends BaseActivity {
                     districtModels.add(districtModelsde);
 
 
-                    CityModel cityModel1 = new CityModel();
-                    cityModel1.setName("");
-                    cityModel1.setCode("");
-                    cityModel1.setDistrictList(districtModels);
+                    CityModel cityModel = new CityModel();
+                    cityModel.setName("");
+                    cityModel.setCode("");
+                    cityModel.setDistrictList(districtModels);
                     List<CityModel> cityModels = new ArrayList<>();
-                    cityModels.add(cityModel1);
+                    cityModels.add(cityModel);
                     lisdata.get(i).setCityList(cityModels);
                     chidrenData.add("");
                     ArrayList<String> sandao = new ArrayList<>();

@@ -82,9 +82,8 @@ public class WayWebActivity extends BaseActivity {
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            // A null location or a non-zero error code is ignored, so the last good coordinates
-            // are kept.
-            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+            // A null location or an error code is ignored, so the last good coordinates are kept.
+            if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 latitude = aMapLocation.getLatitude();
                 longitude = aMapLocation.getLongitude();
                 // Only mode 2 needs coordinates before loading; the other modes have already
@@ -200,10 +199,10 @@ public class WayWebActivity extends BaseActivity {
         names.add("腾讯地图");
         showphoroDialog(new SelectDialog.SelectDialogListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Index order must match the order of names added above: 0 Gaode, 1 Baidu, 2
                 // Tencent.
-                switch (i) {
+                switch (position) {
                     case 0:
                         MapUtils.openGaoDe(WayWebActivity.this, sname, slat, slon, dname, dlat, dlon);
                         break;
@@ -243,13 +242,12 @@ public class WayWebActivity extends BaseActivity {
         //支持下载链接
         activity_web.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(final String url, String s1, String s2, String s3, long contentLength) {
+            public void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 // Downloads are handed to an outside app as a browsable view of the file URL
                 // instead of being saved here.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                Uri content_url = Uri.parse(url);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(url));
                 startActivity(intent);
             }
         });
@@ -348,8 +346,8 @@ public class WayWebActivity extends BaseActivity {
      */
     private void intdataUrl() {
         loading(true);
-        HashMap<String, String> headers = new HashMap<>();
-        OkgoUtils.get(HttpPath.ZhaoYouH5, headers, new MyStringCallback() {
+        HashMap<String, String> params = new HashMap<>();
+        OkgoUtils.get(HttpPath.ZhaoYouH5, params, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String data) {
                 // Loading the page shows the indicator again.
@@ -359,14 +357,13 @@ public class WayWebActivity extends BaseActivity {
                     // Any missing level of data.res.reqestH5Address leaves the page blank with no
                     // message.
                     if (jsonObject.has("data")) {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                        if (jsonObject1.has("res")) {
-                            JSONObject res = jsonObject1.getJSONObject("res");
+                        JSONObject dataObject = jsonObject.getJSONObject("data");
+                        if (dataObject.has("res")) {
+                            JSONObject res = dataObject.getJSONObject("res");
                             if (res.has("reqestH5Address")) {
-                                String url = res.getString("reqestH5Address");
                                 // Appends with "&", so the server address must already contain a
                                 // query string.
-                                WayWebActivity.this.url = url + "&lng=" + longitude + "&lat=" + latitude;
+                                WayWebActivity.this.url = res.getString("reqestH5Address") + "&lng=" + longitude + "&lat=" + latitude;
                                 // The reply may arrive after the user left; loading into a
                                 // finishing activity is skipped.
                                 if (!isFinishing()) {

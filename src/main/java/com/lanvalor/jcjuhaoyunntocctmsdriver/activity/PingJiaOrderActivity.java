@@ -74,11 +74,11 @@ public class PingJiaOrderActivity extends BaseActivity {
     /**
      * Order code passed as "orderDetailCode" in the query; read from the "bar" extra.
      */
-    String bar;
+    String orderCode;
     WayPhotoAdapter mAdapter;
     List<String> data = new ArrayList<>();
     /**
-     * The "1" defaults are replaced in onCreate by the intent extras, which are null when absent,
+     * The "0" defaults are replaced in onCreate by the intent extras, which are null when absent,
      * so equals() below would throw.
      */
     String driver = "0";
@@ -90,7 +90,7 @@ public class PingJiaOrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complaint_order);
         ButterKnife.bind(this);
-        bar = getIntent().getStringExtra("bar");
+        orderCode = getIntent().getStringExtra("bar");
         driver = getIntent().getStringExtra("driver");
         shipment = getIntent().getStringExtra("shipment");
         inintview();
@@ -145,7 +145,7 @@ public class PingJiaOrderActivity extends BaseActivity {
      */
     private void getData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("orderDetailCode", bar);
+        map.put("orderDetailCode", orderCode);
         map.put("commentType", abnormalFrom + "");
         final int from = abnormalFrom;
         OkgoUtils.get(HttpPath.yundan_lookping, map, new MyStringCallback() {
@@ -175,8 +175,8 @@ public class PingJiaOrderActivity extends BaseActivity {
                         // getImageUrlList() is dereferenced directly; the response must always
                         // include the list, even when it is empty.
                         if (bean.getData().getImageUrlList().size() != 0) {
-                            for (String s1 : bean.getData().getImageUrlList()) {
-                                data.add(s1);
+                            for (String url : bean.getData().getImageUrlList()) {
+                                data.add(url);
                             }
                         }
                         setAdapter();

@@ -29,16 +29,15 @@ public class PolicyDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("详情");
         pdf = getIntent().getStringExtra("pdf");
-        downLoadDatabase();
+        downLoadPdf();
     }
 
     // Downloads the pdf into <external storage>/pdf, named after the current time
-    private void downLoadDatabase() {
+    private void downLoadPdf() {
         loading(true);
-        Date date = new Date();
         // The formatted time becomes the file name, so two downloads in the same second would
         // use the same name.
-        String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(date) + ".pdf";
+        String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".pdf";
         String path = Environment.getExternalStorageDirectory() + "/pdf";
         File file = new File(path);
         // mkdir only creates the last directory level; the external storage root must already
@@ -49,7 +48,7 @@ public class PolicyDetailActivity extends BaseActivity {
         // The loading indicator is hidden on both success and error, so each download ends with
         // loading(false).
         OkGo.<File>get(pdf).execute(
-                new FileCallback(path, timeStamp) {
+                new FileCallback(path, fileName) {
                     @Override
                     public void onSuccess(Response<File> response) {
                         loading(false);

@@ -170,9 +170,9 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    CarEdit carList = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), CarEdit.class);
-                    if (carList.getData() != null) {
-                        String carnumber = carList.getData().getLicenseNumber();
+                    CarEdit car = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), CarEdit.class);
+                    if (car.getData() != null) {
+                        String carnumber = car.getData().getLicenseNumber();
                         myDialog = new MyDialogtwo(SweepQrcodeAddCarActivity.this, R.style.CustomDialog,
                                 "操作提醒", "确定要绑定" + carnumber + "车辆吗?"
                                 , new View.OnClickListener() {
@@ -260,15 +260,12 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
         // Scanning is restarted on every return from another screen, whether or not an image was
         // picked.
         mZXingView.startSpotAndShowRect();
-        // 1004 is the result code this code expects from the image grid, and 100 is the request
-        // code sent above. Only the first selected image is decoded, and its result arrives
-        // through onScanQRCodeSuccess.
-        if (resultCode == 1004 && data != null && requestCode == 100) {
+        // 100 is the request code sent above. Only the first selected image is decoded, and its
+        // result arrives through onScanQRCodeSuccess.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 100) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images != null) {
-                ImageItem imageItem = images.get(0);
-                String path = imageItem.path;
-                mZXingView.decodeQRCode(path);
+                mZXingView.decodeQRCode(images.get(0).path);
             }
         }
     }

@@ -96,8 +96,8 @@ public class TheCancellationActivity extends BaseActivity {
                     // When the list is empty, for example before Data returns or after it fails,
                     // flag stays true and cancellation may go ahead.
                     if (flag) {
-                        Intent Intent1 = new Intent(TheCancellationActivity.this, DoCancellationActivity.class);
-                        startActivityForResult(Intent1, 8888);
+                        Intent intent = new Intent(TheCancellationActivity.this, DoCancellationActivity.class);
+                        startActivityForResult(intent, 8888);
                     } else {
                         toast("您有未完成操作，无法注销！");
                     }
@@ -108,12 +108,12 @@ public class TheCancellationActivity extends BaseActivity {
                 break;
             case R.id.xieyi:
                 //点击了解详情
-                Intent i9 = new Intent(TheCancellationActivity.this, WayWebActivity.class);
+                Intent intent = new Intent(TheCancellationActivity.this, WayWebActivity.class);
                 // The agreement page URL is built from the base address stored under "HTTPURL". An
                 // empty stored value leaves only the relative path.
-                i9.putExtra("tupian", MyPreferenceManager.getString("HTTPURL", "") + "/agreement/driverAccountCancellationAgreement.html");
-                i9.putExtra("flag", 1);
-                startActivity(i9);
+                intent.putExtra("tupian", MyPreferenceManager.getString("HTTPURL", "") + "/agreement/driverAccountCancellationAgreement.html");
+                intent.putExtra("flag", 1);
+                startActivity(intent);
                 break;
         }
     }

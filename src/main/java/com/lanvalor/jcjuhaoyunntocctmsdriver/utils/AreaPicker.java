@@ -29,9 +29,9 @@ import java.util.List;
 public class AreaPicker {
 
     public static void show(final BaseActivity activity, final String title, final TextView place) {
-        String string = MyPreferenceManager.getString("AllAddressBean", "");
-        if (!TextUtils.isEmpty(string)) {
-            showPicker(activity, title, string, place);
+        String areasJson = MyPreferenceManager.getString("AllAddressBean", "");
+        if (!TextUtils.isEmpty(areasJson)) {
+            showPicker(activity, title, areasJson, place);
             return;
         }
         activity.loading(true);
@@ -51,8 +51,8 @@ public class AreaPicker {
         });
     }
 
-    private static void showPicker(BaseActivity activity, String title, String string, final TextView place) {
-        final List<ProvinceModel> lisdata = GsonUtil.gsonIntance().gsonToBean(string, AllAddressBean.class).getData().getRecords();
+    private static void showPicker(BaseActivity activity, String title, String areasJson, final TextView place) {
+        final List<ProvinceModel> lisdata = GsonUtil.gsonIntance().gsonToBean(areasJson, AllAddressBean.class).getData().getRecords();
         ArrayList<String> options1Items = new ArrayList<>();
         ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
         ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
