@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -156,7 +157,7 @@ public class Backend {
         try {
             String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
             if (path[0].equals("files") && path.length == 2 && files.containsKey(path[1])) {
-                send(exchange, 200, "application/octet-stream", files.get(path[1]));
+                send(exchange, HttpURLConnection.HTTP_OK, "application/octet-stream", files.get(path[1]));
                 return;
             }
             // The web pages the app opens at the base address, from the data folder's pages (a
@@ -166,15 +167,15 @@ public class Backend {
                 page = page.resolve("index.html");
             }
             if (page.startsWith(data.resolve("pages")) && Files.isRegularFile(page)) {
-                send(exchange, 200, "text/html;charset=utf-8", Files.readAllBytes(page));
+                send(exchange, HttpURLConnection.HTTP_OK, "text/html;charset=utf-8", Files.readAllBytes(page));
                 return;
             }
             // A path that is no file, page or endpoint is not found (HTTP 404, as a download sees it).
             Route route = routes.get(path[0]);
             JsonObject reply = new JsonObject();
-            int status = 200;
+            int status = HttpURLConnection.HTTP_OK;
             if (route == null) {
-                status = 404;
+                status = HttpURLConnection.HTTP_NOT_FOUND;
                 reply.addProperty("code", 404);
                 reply.addProperty("msg", "接口不存在");
             } else {
@@ -195,7 +196,7 @@ public class Backend {
             send(exchange, status, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
-            exchange.sendResponseHeaders(500, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_INTERNAL_ERROR, -1);
             exchange.close();
         }
     }

@@ -82,8 +82,8 @@ public class MineAuthenActivityTest {
     /** In the shown photo source dialog, taps the row and the first picture of the picker. */
     public static void choose(Activity activity, int row) {
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        ((ListView) dialog.getChildAt(0)).performItemClick(null, row, row);
+        ViewGroup dialogContent = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ListView) dialogContent.getChildAt(0)).performItemClick(null, row, row);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, picker.intent).setup().get();
         ViewGroup content = grid.findViewById(android.R.id.content);

@@ -52,8 +52,7 @@ public class TheCancellationActivityTest {
         final DoCancellationActivity confirmation = Robolectric.buildActivity(DoCancellationActivity.class, started).setup().get();
         confirmation.findViewById(R.id.btn_sure).performClick();
         waitFor(confirmation::isFinishing);
-        int result = shadowOf(confirmation).getResultCode();
-        shadowOf(activity).receiveResult(started, result, null);
+        shadowOf(activity).receiveResult(started, shadowOf(confirmation).getResultCode(), null);
     }
 
     @Test
